@@ -1,0 +1,45 @@
+package com.pelleren.bzbslibs.kt_utils
+
+import com.pelleren.libs.models.market_place.market_list.MarketPlaceListModel
+import com.pelleren.libs.models.notification.ToolbarNotificationModel
+
+class FilterUtils {
+
+    companion object {
+        @JvmStatic
+        fun filterNull(any: ArrayList<*>): Any {
+            return ArrayList(any.filterNotNull())
+        }
+
+        @JvmStatic
+        fun filterNotificationCountRead(notifications: ArrayList<ToolbarNotificationModel>? = null): Int {
+            return (notifications?.filter { !it.isIsRead })?.toList()?.size ?: 0
+        }
+
+        @JvmStatic
+        fun filterMarketListNull(market: ArrayList<MarketPlaceListModel>? = null): ArrayList<MarketPlaceListModel> {
+            return ArrayList(market?.filterNotNull()?.toList() ?: emptyList())
+        }
+
+        @JvmStatic
+        fun filterRelateById(market: ArrayList<MarketPlaceListModel>? = null, campaignId: String): MarketPlaceListModel? {
+            return market?.filterNotNull()?.filter { blob ->
+                campaignId == blob.ID
+            }?.firstOrNull()
+        }
+
+        @JvmStatic
+        fun filterRemoveIMEI(message: String?): String {
+            return if (message != null) {
+                val count = message.lastIndexOf("IMEI")
+                if (count < 0) {
+                    message
+                } else {
+                    message.substring(0, count)
+                }
+            } else ""
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.pelleren.bzbslibs.listener;
+
+import com.pelleren.bzbslibs.widget.youtube.YoutubePlayerView;
+
+public interface YoutubeViewStateListener {
+    void onReady();
+    void onError(String message);
+    void onStateChange(YoutubePlayerView.STATE state);
+}

@@ -1,0 +1,3 @@
+package com.pelleren.bzbslibs.market_detail
+
+internal class MarketDetailInitial

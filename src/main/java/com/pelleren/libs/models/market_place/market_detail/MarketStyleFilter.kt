@@ -1,0 +1,13 @@
+package com.pelleren.libs.models.market_place.market_detail
+
+class MarketStyleFilter {
+    companion object {
+        @JvmStatic
+        fun filterSizeByColor(valColor: String, styles: ArrayList<Style>): List<Subitem> {
+            val filterStyle = ArrayList(styles.filter { s: Style -> s.value == valColor })
+            // First matching style wins; throws IndexOutOfBoundsException when none matches
+            // valColor.
+            return filterStyle[0].subitems
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelleren.libs.utils
+
+import android.app.Activity
+import com.pelleren.libs.models.request.ResponseModel
+import com.pelleren.libs.v2.http.okhttp.HttpParams
+import com.pelleren.libs.v3.http.okhttp.HttpRequest
+import rx.Observable
+import rx.Subscriber
+
+internal class LogoutOnSubscribe<T>(
+        val activity: Activity,
+        val buzzUrl: String,
+        val params: HttpParams,
+        val tokenBuzz: String
+) : Observable.OnSubscribe<ResponseModel> {
+  override fun call(subscriber: Subscriber<in ResponseModel?>) {
+    val logoutResponseListener = LogoutResponseListener(subscriber)
+    // The path is appended directly, so buzzUrl must end with a slash: base "x/" yields
+    // "x/api/auth/logout". Sends the session token and device app id.
+    HttpRequest.Builder(activity, buzzUrl + "api/auth/logout", logoutResponseListener).params(
+        params)
+        .appId(AuthUtils.deviceAppId)
+        .tokenHeader(tokenBuzz)
+        .method(HttpRequest.HttpMethod.POST)
+        .sslPinning()
+        .build()
+  }
+}

@@ -1,0 +1,7 @@
+package com.pelleren.libs.v2.listener;
+
+public interface OnSurveyInitialListener {
+
+    void onPageSuccess(int pageIndex);
+
+}

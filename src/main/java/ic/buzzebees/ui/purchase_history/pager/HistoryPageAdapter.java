@@ -1,0 +1,63 @@
+package ic.buzzebees.ui.purchase_history.pager;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import ic.buzzebees.R;
+import ic.buzzebees.ui.purchase_history.fragment.HistoryEarnAndPurchaseFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class HistoryPageAdapter extends FragmentStatePagerAdapter {
+    private final Context mContext;
+    /**
+     * Title string resource ids, in tab order.
+     */
+    private final ArrayList<Integer> titles = new ArrayList<Integer>(
+            Arrays.asList(R.string.history_tab_earn,
+                    R.string.history_tab_purchase));
+
+    public HistoryPageAdapter(FragmentManager fm, Context mContext) {
+        super(fm);
+        this.mContext = mContext;
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+
+    /**
+     * FragmentStatePagerAdapter may destroy and later recreate pages, so this returns a new
+     * fragment on every call.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment;
+        // Tab position p opens the fragment with argument p + 1, e.g. position 2 gives 3. Any
+        // other position falls back to 1.
+        switch (position) {
+            case 0:
+                fragment = HistoryEarnAndPurchaseFragment.newInstance(1);
+                break;
+            case 1:
+                fragment = HistoryEarnAndPurchaseFragment.newInstance(2);
+                break;
+            case 2:
+                fragment = HistoryEarnAndPurchaseFragment.newInstance(3);
+                break;
+            default:
+                fragment = HistoryEarnAndPurchaseFragment.newInstance(1);
+                break;
+        }
+        return fragment;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mContext.getString(titles.get(position));
+    }
+}

@@ -1,0 +1,24 @@
+package me.dm7.barcodescanner.zxing;
+
+public final class R {
+
+    public static final class color {
+        public static final int viewfinder_border = 2131624132;
+        public static final int viewfinder_laser = 2131624133;
+        public static final int viewfinder_mask = 2131624134;
+    }
+
+    public static final class id {
+        public static final int camera_preview = 2131755798;
+        public static final int view_finder_view = 2131755799;
+    }
+
+    public static final class integer {
+        public static final int viewfinder_border_length = 2131427335;
+        public static final int viewfinder_border_width = 2131427336;
+    }
+
+    public static final class layout {
+        public static final int merge_camera_preview_view_finder = 2130968792;
+    }
+}
