@@ -1,0 +1,13 @@
+// Stand-in for Google Maps' CameraPosition (com.google.android.gms.maps.model), a service that
+// can't be had here.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
