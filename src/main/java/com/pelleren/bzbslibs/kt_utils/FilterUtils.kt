@@ -24,7 +24,7 @@ class FilterUtils {
         @JvmStatic
         fun filterRelateById(market: ArrayList<MarketPlaceListModel>? = null, campaignId: String): MarketPlaceListModel? {
             return market?.filterNotNull()?.filter { blob ->
-                campaignId == blob.ID
+                campaignId == blob.id
             }?.firstOrNull()
         }
 

@@ -10,12 +10,12 @@ internal class AuthLoginPermission(
   val buzzUrl: String,
   val appId: String,
   val prefix: String,
-  val sponsorId: String,
-  val fbToken: String,
-  val username: String,
-  val password: String,
-  val deviceToken: String,
-  val customParams: HttpParams,
+  val sponsorId: String?,
+  val fbToken: String?,
+  val username: String?,
+  val password: String?,
+  val deviceToken: String?,
+  val customParams: HttpParams?,
   val authCallback: AuthCallback
 ) : AddOnPermissions() {
 

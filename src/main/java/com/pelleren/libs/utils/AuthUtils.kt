@@ -29,12 +29,12 @@ class AuthUtils {
         private var mCode: Int = 0
         private var mHeaders: Headers? = null
         private var mTag: String? = null
-        private var response: ResponseModel? = null
+        internal var response: ResponseModel? = null
         /**
          * This holds the appId from the most recent online login call and is shared process-wide
          * through the companion object. Each login overwrites it.
          */
-        private var deviceAppId: String? = null
+        internal var deviceAppId: String? = null
         fun getDeviceAppId(): String? {
             return deviceAppId
         }
@@ -83,7 +83,7 @@ class AuthUtils {
                     .denyPermission(R.string.txt_permission_deny)
                     .callback(
                         AuthLoginPermission(
-                            mContext = mContext,
+                            context = mContext,
                             buzzUrl = buzzUrl,
                             appId = appId,
                             prefix = prefix,
@@ -92,7 +92,7 @@ class AuthUtils {
                             username = username,
                             password = password,
                             deviceToken = deviceToken,
-                            mParams = customParams,
+                            customParams = customParams,
                             authCallback = authCallback
                         )
                     )
@@ -149,7 +149,7 @@ class AuthUtils {
             var url: String = buzzUrl + "api/auth/device_login"
             val params = HttpParams()
             params.addPart("app_id", appId)
-            var versionName: String = ""
+            var versionName: String? = ""
             try {
                 versionName = mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName
             } catch (e: PackageManager.NameNotFoundException) {
@@ -204,8 +204,8 @@ class AuthUtils {
             // The request runs on the IO scheduler and its result is delivered on the main thread,
             // so callbacks may touch the UI.
             Observable.create(
-                LoginContractNumberSubscribe(
-                mContext = mContext,
+                ContractNumberOnSubscribe(
+                context = mContext,
                 url = url,
                 params = params,
                 appId = appId
@@ -213,7 +213,7 @@ class AuthUtils {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LoginContractNumberObserver(authCallback))
+                .subscribe(ContractNumberObserver(authCallback))
         }
 
         @JvmStatic
@@ -274,7 +274,7 @@ class AuthUtils {
         ) {
             var url: String = buzzUrl + "api/merchant/login"
             val params = HttpParams()
-            var versionName: String = ""
+            var versionName: String? = ""
             try {
                 versionName = mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName
             } catch (e: PackageManager.NameNotFoundException) {
@@ -342,8 +342,8 @@ class AuthUtils {
             }
 
             Observable.create(
-                LoginMerchantSubscribe(
-                mContext = mContext,
+                MerchantLoginOnSubscribe(
+                context = mContext,
                 url = url,
                 params = params,
                 appId = appId
@@ -351,7 +351,7 @@ class AuthUtils {
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LoginMerchantObserver(authCallback))
+                .subscribe(MerchantLoginObserver(authCallback))
         }
 
 
@@ -369,11 +369,11 @@ class AuthUtils {
             params.addPart("os", "android $AndroidVersion")
             params.addPart("mac_address", android_id)
             Observable.create(
-                LogoutSubscribe(
-                    mContext = mActivity,
+                LogoutOnSubscribe(
+                    activity = mActivity,
                     buzzUrl = buzzUrl,
                     params = params,
-                    token = tokenBuzz
+                    tokenBuzz = tokenBuzz
                 )
             )
                 .subscribeOn(Schedulers.io())
@@ -412,17 +412,17 @@ class AuthUtils {
             val AndroidVersion = Build.VERSION.RELEASE
             params.addPart("os", "android $AndroidVersion")
             params.addPart("mac_address", android_id)
-            Observable.create(
+            Observable.create<ResponseModel>(
                 LogoutContextSubscribe(
-                    mContext = mContext,
+                    context = mContext,
                     buzzUrl = buzzUrl,
                     params = params,
-                    token = tokenBuzz
+                    token_buzz = tokenBuzz
                 )
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LogoutContextObserver())
+                .subscribe(LogoutObserverAlt())
 
             // Local logout runs right after the server request is subscribed and does not wait for
             // its result.
@@ -461,12 +461,12 @@ class AuthUtils {
                 params.addPart("device_noti_enable", true)
                 params.addPart("notification", true)
                 params.addPart("mac_address", android_id)
-                Observable.create(
-                    UpdateDeviceGcmSubscribe(
-                        mContext = mContext,
+                Observable.create<ResponseModel>(
+                    UpdateDeviceGcmOnSubscribe(
+                        context = mContext,
                         buzzUrl = buzzUrl,
                         params = params,
-                        token = tokenBuzz
+                        token_buzz = tokenBuzz
                     )
                 )
                     .subscribeOn(Schedulers.io())
@@ -504,7 +504,7 @@ class AuthUtils {
             }
             val params = HttpParams()
             params.addPart("app_id", appId)
-            var versionName: String = ""
+            var versionName: String? = ""
             try {
                 versionName = mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName
             } catch (e: PackageManager.NameNotFoundException) {
@@ -575,8 +575,8 @@ class AuthUtils {
             val os = "android $AndroidVersion"
             initPref(device_id, os, platform, carrier, android_id)
             Observable.create(
-                LoginSubscribe(
-                mContext = mContext,
+                LoginOnSubscribe(
+                context = mContext,
                 url = url,
                 params = params
             )
@@ -678,7 +678,7 @@ class AuthUtils {
             var url: String = buzzUrl + "api/auth/device_login"
             val params = HttpParams()
             params.addPart("app_id", appId)
-            var versionName: String = ""
+            var versionName: String? = ""
             // An explicit appVersion replaces the installed package's versionName in
             // client_version.
             if (appVersion != null) {
@@ -736,8 +736,8 @@ class AuthUtils {
             initPref(device_id, os, platform, carrier, android_id)
 
             Observable.create(
-                FakeLoginSubscribe(
-                mContext = mContext,
+                FakeLoginOnSubscribe(
+                context = mContext,
                 url = url,
                 params = params,
                 appId = appId
@@ -766,8 +766,8 @@ class AuthUtils {
             // permission callback.
             RxPermissionUtils.request(
                 mContext,
-                FakeLoginCallPermission(
-                    mContext = mContext,
+                FakeLoginPermission(
+                    context = mContext,
                     buzzUrl = buzzUrl,
                     appId = appId,
                     prefix = prefix,
@@ -811,7 +811,7 @@ class AuthUtils {
             resumeCallback: ResumeCallback? = null
         ) {
 
-            var versionName: String = ""
+            var versionName: String? = ""
             try {
                 versionName = mContext.packageManager.getPackageInfo(mContext.packageName, 0).versionName
             } catch (e: PackageManager.NameNotFoundException) {
@@ -864,17 +864,17 @@ class AuthUtils {
 
             }
             Observable.create(
-                CallServiceResumeSubscribe(
+                ResumeOnSubscribe(
                     method = method,
-                    mContext = mContext,
+                    context = mContext,
                     url = url,
                     params = params,
-                    token = tokenBuzz
+                    tokenBuzz = tokenBuzz
                 )
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CallServiceResumeObserver(resumeCallback))
+                .subscribe(ResumeObserver(resumeCallback))
         }
 
         @JvmStatic
@@ -896,12 +896,12 @@ class AuthUtils {
                 .denyPermission(mContext.getString(R.string.txt_permission_deny))
                 .permissions(Manifest.permission.READ_PHONE_STATE)
                 .callback(
-                    ResumePermission(
-                        mContext = mContext,
+                    ResumePermissionListener(
+                        context = mContext,
                         buzzUrl = buzzUrl,
-                        tokenBuzz = tokenBuzz,
-                        prefix = prefix,
-                        notification = notification,
+                        token_buzz = tokenBuzz,
+                        urlPrefix = prefix,
+                        isNotification = notification,
                         fbToken = fbToken,
                         deviceToken = deviceToken,
                         resumeCallback = resumeCallback
@@ -976,7 +976,7 @@ class AuthUtils {
             @Nullable callbackUpdateLanguage: CallbackUpdateLanguage? = null
         ) {
             val presenter = ProfilePresenter(mContext)
-            presenter.initView(UpdateLanguageView(callbackUpdateLanguage, mContext))
+            presenter.initView(LanguageUpdateView(callbackUpdateLanguage, mContext))
             val params = HttpParams()
             // The language is applied locally before the token check, so the change takes effect
             // even when no server call is made.
@@ -1005,8 +1005,8 @@ class AuthUtils {
                     }
                 )
                 presenter.callServiceProfile(
-                    urlBase = urlBzbs,
-                    token = tokenBzbs,
+                    urlBuzz = urlBzbs,
+                    tokenBuzz = tokenBzbs,
                     params = params
                 )
             }
@@ -1027,7 +1027,7 @@ class AuthUtils {
             @Nullable callbackUpdateLanguage: CallbackUpdateLanguage? = null
         ) {
             val presenter = ProfilePresenter(mContext)
-            presenter.initView(UpdateLanguageWithParamsView(callbackUpdateLanguage, mContext))
+            presenter.initView(LanguageUpdateViewAlt(callbackUpdateLanguage, mContext))
             val params = HttpParams()
             language?.let {
                 LanguageUtils.setLanguage(mContext, it)
@@ -1057,8 +1057,8 @@ class AuthUtils {
                     }
                 )
                 presenter.callServiceProfile(
-                    urlBase = urlBzbs,
-                    token = tokenBzbs,
+                    urlBuzz = urlBzbs,
+                    tokenBuzz = tokenBzbs,
                     params = params
                 )
             }

@@ -7,7 +7,7 @@ import com.pelleren.libs.v3.http.okhttp.HttpRequest
 import rx.Observable
 import rx.Subscriber
 
-internal class ContractNumberOnSubscribe<T>(
+internal class ContractNumberOnSubscribe(
         val context: Context,
         val url: String,
         val params: HttpParams,

@@ -7,7 +7,7 @@ import com.pelleren.libs.v3.http.okhttp.HttpRequest
 import rx.Observable
 import rx.Subscriber
 
-internal class FakeLoginOnSubscribe<T>(
+internal class FakeLoginOnSubscribe(
   val context: Context,
   val url: String,
   val params: HttpParams,

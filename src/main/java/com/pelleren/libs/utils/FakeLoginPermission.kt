@@ -10,11 +10,11 @@ internal class FakeLoginPermission(
   val buzzUrl: String,
   val appId: String,
   val prefix: String,
-  val sponsorId: String,
-  val fbToken: String,
-  val username: String,
-  val password: String,
-  val appVersion: String,
+  val sponsorId: String?,
+  val fbToken: String?,
+  val username: String?,
+  val password: String?,
+  val appVersion: String?,
   val authCallback: AuthCallback
 ) : AddOnPermissions() {
 

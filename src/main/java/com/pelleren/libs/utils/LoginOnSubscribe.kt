@@ -7,7 +7,7 @@ import com.pelleren.libs.v3.http.okhttp.HttpRequest
 import rx.Observable
 import rx.Subscriber
 
-internal class LoginOnSubscribe<T>(
+internal class LoginOnSubscribe(
         val context: Context,
         val url: String,
         val params: HttpParams

@@ -7,7 +7,7 @@ import com.pelleren.libs.v3.http.okhttp.HttpRequest
 import rx.Observable
 import rx.Subscriber
 
-internal class ResumeOnSubscribe<T>(
+internal class ResumeOnSubscribe(
         val context: Context,
         val url: String,
         val params: HttpParams,

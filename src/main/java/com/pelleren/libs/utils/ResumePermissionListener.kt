@@ -11,8 +11,8 @@ open internal class ResumePermissionListener(open val context: Context,
                                              open val urlPrefix: String,
                                              open val isNotification: Boolean,
                                              open val fbToken: String?,
-                                             open val deviceToken: String,
-                                             open val resumeCallback: ResumeCallback
+                                             open val deviceToken: String?,
+                                             open val resumeCallback: ResumeCallback?
 ) : AddOnPermissions() {
 
 

@@ -7,7 +7,7 @@ import com.pelleren.service.http.InputStreamType
 class ServiceUtils {
     companion object {
         @JvmStatic
-        fun getInputStreamType(context: Context): String {
+        fun getInputStreamType(context: Context): String? {
             val preferences = context
                     .getSharedPreferences("InputStreamType", Activity.MODE_PRIVATE)
 

@@ -10,7 +10,7 @@ import com.pelleren.libs.v3.http.okhttp.HttpRequest
 import rx.Observable
 import rx.Subscriber
 
-open internal class UpdateDeviceGcmOnSubscribe<T>(val context: Context, val buzzUrl: String, val params: HttpParams, val token_buzz: String) : Observable.OnSubscribe<ResponseModel?> {
+open internal class UpdateDeviceGcmOnSubscribe(val context: Context, val buzzUrl: String, val params: HttpParams, val token_buzz: String) : Observable.OnSubscribe<ResponseModel?> {
 
     override fun call(subscriber: Subscriber<in ResponseModel?>) {
         // A request is sent each time this is subscribed. The endpoint comes from

@@ -372,7 +372,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
         } else {
             // moduleAppName must not be null, or the !! throws here. When emptyOrNull returns
             // true, nothing is sent and the view gets no progress or callback at all.
-            if (!(params.moduleAppName?.let { emptyOrNull(it) }!!)) {
+            if (!(params.moduleAppName?.let { it.emptyOrNull() }!!)) {
                 // Only non-null fields are added. Key names here differ from the other register
                 // overloads: confirmPassword instead of confirmpassword, and mobile instead of
                 // contact_number.

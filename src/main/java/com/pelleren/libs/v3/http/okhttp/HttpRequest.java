@@ -19,6 +19,7 @@ import com.pelleren.libs.utils.ValidateUtils;
 import com.pelleren.libs.v2.R;
 import com.pelleren.libs.v2.http.CacheLibs;
 import com.pelleren.libs.v2.http.okhttp.BaseRequest;
+import com.pelleren.libs.v2.http.okhttp.CountingFileRequestBody;
 import com.pelleren.libs.v2.http.okhttp.HttpHeaders;
 import com.pelleren.libs.v2.http.okhttp.HttpParams;
 import com.pelleren.libs.v2.http.okhttp.HttpParamsFile;

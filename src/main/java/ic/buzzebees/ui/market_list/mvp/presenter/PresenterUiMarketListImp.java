@@ -2,6 +2,7 @@ package ic.buzzebees.ui.market_list.mvp.presenter;
 
 import android.content.Context;
 
+import com.pelleren.bzbslibs.kt_utils.FilterUtils;
 import com.pelleren.libs.kt_lang.card.create_card.MarketListMVP;
 import com.pelleren.libs.kt_lang.card.create_card.MarketListPresenter;
 import com.pelleren.libs.kt_lang.market_place.market_add_cart.MarketAddCartMVP;
@@ -17,7 +18,6 @@ import ic.buzzebees.R;
 import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.market_list.mvp.view.ViewUiMarketListImp;
 import ic.buzzebees.ui.web_view.activity.WebViewActivity;
-import ic.buzzebees.utils.KtUtils;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public class PresenterUiMarketListImp
         switch (loadingType) {
 
             case LoadMore:
-                markets = KtUtils.filterMarketListNull(markets);
+                markets = FilterUtils.filterMarketListNull(markets);
                 markets.addAll(Markets);
                 view.successLoadMore(markets, Markets);
                 break;

@@ -1,0 +1,50 @@
+package com.pelleren.libs.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.util.Locale;
+
+public class FileUtils {
+
+    /**
+     * Directory that holds the file.
+     */
+    public static String getFilePath(File file) {
+        return file.getParent();
+    }
+
+    public static String getFileName(File file) {
+        return file.getName();
+    }
+
+    /**
+     * Media type from the file extension, "*&#47;*" when it is unknown.
+     */
+    public static String getMediaType(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String type = dot < 0 ? null
+                : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase(Locale.US));
+        return type != null ? type : "*/*";
+    }
+
+    /**
+     * Starts the camera to take a picture into a new file and returns that file. The result
+     * comes back with request code ConstantsUtils.RESULT_CAPTURE.
+     */
+    public static File dispatchTakePictureIntent(Activity activity) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) dir = activity.getFilesDir();
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        activity.startActivityForResult(intent, ConstantsUtils.RESULT_CAPTURE);
+        return file;
+    }
+}
