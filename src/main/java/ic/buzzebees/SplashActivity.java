@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 
 import com.pelleren.libs.kt_lang.auth.AuthLoginCallback;
@@ -197,7 +198,7 @@ public class SplashActivity extends BaseAppLoginActivity {
 
     public void loginWithUser(String username, String password) {
         showProgress();
-        this.loginWithUsernamePassword(mActivity, "https://api.loyalty-platform.example/", "YOUR_APP_ID", "android", username, password, FirebaseInstanceId.getInstance().getToken(), new AuthLoginCallback() {
+        this.loginWithUsernamePassword(mActivity, "https://api.loyalty-platform.example/", mActivity.getString(R.string.facebook_app_id), "android", username, password, FirebaseInstanceId.getInstance().getToken(), new AuthLoginCallback() {
             @Override
             public void success(ResponseModel response, LoginFacebookModel login, LoginType lang) {
                 hideProgress();
@@ -215,7 +216,7 @@ public class SplashActivity extends BaseAppLoginActivity {
 
     public void loginWithDevice() {
         showProgress();
-        this.loginWithDevice(mActivity, "https://api.loyalty-platform.example/", "YOUR_APP_ID", "android", FirebaseInstanceId.getInstance().getToken(), new AuthLoginCallback() {
+        this.loginWithDevice(mActivity, "https://api.loyalty-platform.example/", mActivity.getString(R.string.facebook_app_id), "android", FirebaseInstanceId.getInstance().getToken(), new AuthLoginCallback() {
             @Override
             public void success(ResponseModel response, LoginFacebookModel login, LoginType lang) {
                 hideProgress();
@@ -237,6 +238,8 @@ public class SplashActivity extends BaseAppLoginActivity {
             public void result(boolean isSuccess, ResponseModel response) {
                 // Orientation is unlocked whatever isSuccess is.
                 mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+                dialogApp.showAlertDialog(null, isSuccess ? getString(R.string.alert_forgot_password_success)
+                        : ErrorAction.build(SplashActivity.this.mActivity, response.getResult(), response.getCode()), null, getString(R.string.alert_text_close), null);
             }
 
             @Override
@@ -251,6 +254,14 @@ public class SplashActivity extends BaseAppLoginActivity {
         });
     }
 
+    /**
+     * Puts a log-in step (LoginFragment, ForgotPwdFragment) in the container over the current one;
+     * Back returns to it.
+     */
+    public void showFragment(Fragment fragment) {
+        replaceFragment(fragment);
+    }
+
     //<editor-fold desc="GO ACTIVITY">
     private void intentActivity() {
         // Also reached from the delayed handler, where no progress may be showing.
@@ -263,7 +274,7 @@ public class SplashActivity extends BaseAppLoginActivity {
         // The intro is shown until introPlay is set. Both branches finish, so Back does not return
         // to the splash.
         if (!UserPref.Get.introPlay()) {
-            startActivity(IntroActivity.createIntent(mActivity));
+            startActivity(IntroActivity.createIntent(mActivity).putExtras(getIntent()));
             finish();
         } else {
             // The profile's language is applied before MainActivity starts, so it opens in that

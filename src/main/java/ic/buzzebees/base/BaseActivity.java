@@ -23,7 +23,9 @@ import com.pelleren.libs.bus.BusProvider;
 import com.pelleren.libs.dialog.DialogUtils;
 import com.pelleren.libs.kt_lang.auth.ResumeCallback;
 import com.pelleren.libs.models.request.ResponseModel;
+import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.Logg;
+import com.pelleren.libs.utils.UserPref;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
@@ -153,7 +155,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        new ResumeCallback() {
+        AuthUtils.resumeWithOutImei(this, "https://api.app-backend.example/", UserPref.Get.tokenBuzz(), "android",
+                UserPref.Get.profile().isNotificationEnable(), UserPref.Get.tokenFacebook(), UserPref.Get.gcmRegisterId(), new ResumeCallback() {
             @Override
             public void success(ResponseModel response) {
                 Logg.json(new Gson().toJson(response));
@@ -163,7 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void failure(ResponseModel response) {
 
             }
-        };
+        });
     }
 
     @Override

@@ -10,7 +10,9 @@ import com.pelleren.libs.base_bzbs.BzbsBaseChangeMobileNumberActivity;
 import com.pelleren.libs.bus.BusProvider;
 import com.pelleren.libs.kt_lang.auth.ResumeCallback;
 import com.pelleren.libs.models.request.ResponseModel;
+import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.Logg;
+import com.pelleren.libs.utils.UserPref;
 import com.google.gson.Gson;
 
 import ic.buzzebees.App;
@@ -58,6 +60,7 @@ public abstract class BaseAppChangeMobileNumberActivity extends BzbsBaseChangeMo
 
         extra();
         // initialBase then setupBase, after extra and before createLayout.
+        setupAppId(getString(R.string.facebook_app_id));
         initialBase();
         setupBase();
         createLayout(savedInstanceState);
@@ -81,7 +84,8 @@ public abstract class BaseAppChangeMobileNumberActivity extends BzbsBaseChangeMo
     @Override
     protected void onResume() {
         super.onResume();
-        new ResumeCallback() {
+        AuthUtils.resumeWithOutImei(this, "https://api.app-backend.example/", UserPref.Get.tokenBuzz(), "android",
+                UserPref.Get.profile().isNotificationEnable(), UserPref.Get.tokenFacebook(), UserPref.Get.gcmRegisterId(), new ResumeCallback() {
             @Override
             public void success(ResponseModel response) {
                 Logg.json(new Gson().toJson(response));
@@ -91,7 +95,7 @@ public abstract class BaseAppChangeMobileNumberActivity extends BzbsBaseChangeMo
             public void failure(ResponseModel response) {
 
             }
-        };
+        });
     }
 
     @Override

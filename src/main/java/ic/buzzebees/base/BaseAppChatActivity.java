@@ -10,7 +10,9 @@ import com.pelleren.libs.base_bzbs.BzbsBaseRequestHelpActivity;
 import com.pelleren.libs.bus.BusProvider;
 import com.pelleren.libs.kt_lang.auth.ResumeCallback;
 import com.pelleren.libs.models.request.ResponseModel;
+import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.Logg;
+import com.pelleren.libs.utils.UserPref;
 import com.google.gson.Gson;
 
 import ic.buzzebees.App;
@@ -57,6 +59,7 @@ public abstract class BaseAppChatActivity extends BzbsBaseRequestHelpActivity {
 
         extra();
         // Library setup runs after extra and before createLayout.
+        setupAppId(getString(R.string.facebook_app_id));
         initialBase();
         setupBase();
         createLayout(savedInstanceState);
@@ -80,7 +83,8 @@ public abstract class BaseAppChatActivity extends BzbsBaseRequestHelpActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        new ResumeCallback() {
+        AuthUtils.resumeWithOutImei(this, "https://api.app-backend.example/", UserPref.Get.tokenBuzz(), "android",
+                UserPref.Get.profile().isNotificationEnable(), UserPref.Get.tokenFacebook(), UserPref.Get.gcmRegisterId(), new ResumeCallback() {
             @Override
             public void success(ResponseModel response) {
                 Logg.json(new Gson().toJson(response));
@@ -90,7 +94,7 @@ public abstract class BaseAppChatActivity extends BzbsBaseRequestHelpActivity {
             public void failure(ResponseModel response) {
 
             }
-        };
+        });
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.pelleren.libs.kt_lang.auth.ResumeCallback;
 import com.pelleren.libs.models.login.LoginFacebookModel;
 import com.pelleren.libs.models.login.LoginType;
 import com.pelleren.libs.models.request.ResponseModel;
+import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.Logg;
 import com.pelleren.libs.utils.ShareUtils;
@@ -101,7 +102,8 @@ public abstract class BaseAppLoginActivity extends BzbsBaseLoginActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        new ResumeCallback() {
+        AuthUtils.resumeWithOutImei(this, "https://api.app-backend.example/", UserPref.Get.tokenBuzz(), "android",
+                UserPref.Get.profile().isNotificationEnable(), UserPref.Get.tokenFacebook(), UserPref.Get.gcmRegisterId(), new ResumeCallback() {
             @Override
             public void success(ResponseModel response) {
                 Logg.json(new Gson().toJson(response));
@@ -111,7 +113,7 @@ public abstract class BaseAppLoginActivity extends BzbsBaseLoginActivity {
             public void failure(ResponseModel response) {
 
             }
-        };
+        });
     }
 
     @Override

@@ -10,7 +10,9 @@ import com.pelleren.libs.base_bzbs.BzbsBaseProfileActivity;
 import com.pelleren.libs.bus.BusProvider;
 import com.pelleren.libs.kt_lang.auth.ResumeCallback;
 import com.pelleren.libs.models.request.ResponseModel;
+import com.pelleren.libs.utils.AuthUtils;
 import com.pelleren.libs.utils.Logg;
+import com.pelleren.libs.utils.UserPref;
 import com.google.gson.Gson;
 
 import ic.buzzebees.App;
@@ -108,7 +110,8 @@ public abstract class BaseAppProfileActivity extends BzbsBaseProfileActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        new ResumeCallback() {
+        AuthUtils.resumeWithOutImei(this, "https://api.app-backend.example/", UserPref.Get.tokenBuzz(), "android",
+                UserPref.Get.profile().isNotificationEnable(), UserPref.Get.tokenFacebook(), UserPref.Get.gcmRegisterId(), new ResumeCallback() {
             @Override
             public void success(ResponseModel obj) {
                 Logg.json(new Gson().toJson(obj));
@@ -117,7 +120,7 @@ public abstract class BaseAppProfileActivity extends BzbsBaseProfileActivity {
             @Override
             public void failure(ResponseModel obj) {
             }
-        };
+        });
     }
 
     @Override

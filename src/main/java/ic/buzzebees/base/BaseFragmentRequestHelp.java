@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.pelleren.libs.base_bzbs.BzbsBaseRequestHelpFragment;
 
 import ic.buzzebees.App;
+import ic.buzzebees.R;
 import ic.buzzebees.di.component.DaggerFragmentComponent;
 import ic.buzzebees.di.component.FragmentComponent;
 import ic.buzzebees.di.module.FragmentModule;
@@ -69,6 +70,7 @@ public abstract class BaseFragmentRequestHelp extends BzbsBaseRequestHelpFragmen
         arg();
         // Runs after injection and arguments, so base setup can use both. It runs before
         // createLayout, so the layout sees initialised base state.
+        setupAppId(getString(R.string.facebook_app_id));
         initialBase(app, mActivity);
         setupBase();
         createLayout(inflater, container);

@@ -3,6 +3,8 @@ package ic.buzzebees.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +13,17 @@ import ic.buzzebees.R;
 
 /**
  * Base binding for fragment_dashboard. Each layout variant has its own subclass, chosen by
- * DataBinderMapper from the root tag, which maps only the root view.
+ * DataBinderMapper from the root tag, which passes the views in here.
  */
 public abstract class FragmentDashboardBinding extends ViewDataBinding {
-    protected FragmentDashboardBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    protected FragmentDashboardBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
     }
 
     public static FragmentDashboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -7,12 +7,16 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import ic.buzzebees.R;
 
 /**
- * Binding for R.layout.fragment_login. It declares no variables. Only the root is mapped.
+ * Binding for R.layout.fragment_login: the username and password fields, the log-in button and
+ * the forgot-password link. It declares no variables.
  */
 public class FragmentLoginBinding extends ViewDataBinding {
 
@@ -21,9 +25,17 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edt_username, 1);
+        sViewsWithIds.put(R.id.edt_password, 2);
+        sViewsWithIds.put(R.id.btn_submit, 3);
+        sViewsWithIds.put(R.id.btn_forgot_pwd, 4);
     }
 
+    public final TextView btnForgotPwd;
+    public final Button btnSubmit;
+    public final EditText edtPassword;
+    public final EditText edtUsername;
     // views
     private final LinearLayout mboundView0;
     // dirty flag
@@ -31,7 +43,11 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     public FragmentLoginBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.btnForgotPwd = (TextView) bindings[4];
+        this.btnSubmit = (Button) bindings[3];
+        this.edtPassword = (EditText) bindings[2];
+        this.edtUsername = (EditText) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -3,16 +3,20 @@ package ic.buzzebees.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.evtevan.flowlayout.FlowLayout;
+
 import ic.buzzebees.R;
 
 /**
- * Binding for R.layout.fragment_privilege_list. It declares no variables. Only the root is mapped.
+ * Binding for R.layout.fragment_privilege_list. It declares no variables. Maps 3 views found by id.
  */
 public class FragmentPrivilegeListBinding extends ViewDataBinding {
 
@@ -21,19 +25,28 @@ public class FragmentPrivilegeListBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.flow_layout, 1);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     // views
+    public final FlowLayout flowLayout;
     private final LinearLayout mboundView0;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
     // dirty flag
     private long mDirtyFlags = -1;
 
     public FragmentPrivilegeListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.flowLayout = (FlowLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[3];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -7,6 +7,7 @@ import com.pelleren.libs.models.gcm.MessageGCM;
 
 public class FCMMVP {
     public interface Presenter {
+        void init(View view);
         void initial(String appName);
         void setData(MessageGCM messageGCM);
     }

@@ -247,7 +247,7 @@ public class FCMPresenter implements FCMMVP.Presenter {
         int intNumberID = (int) (System.currentTimeMillis() & 0xfffffff);
 
         PendingIntent resultPendingIntent = PendingIntent.getActivity(
-                mContext, intNumberID, intent, 0);
+                mContext, intNumberID, intent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager mNotificationManager = (NotificationManager) mContext
                 .getSystemService(Context.NOTIFICATION_SERVICE);

@@ -51,7 +51,7 @@ public class BzbsBaseChangeMobileNumberActivity extends BzbsBase {
             public void failureChangeMobileNumber(@Nullable ResponseModel response) {
                 // No ChangeMobileModel exists on failure, so null is passed for it.
                 if (changeMobileCallback != null)
-                    changeMobileCallback.result(true, response, null);
+                    changeMobileCallback.result(false, response, null);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class BzbsBaseChangeMobileNumberActivity extends BzbsBase {
             public void showFailureConfirmOTP(@NotNull ResponseModel response) {
             }
         });
-        presenter.deviceAppId(deviceAppId);
+        otpPresenter.deviceAppId(deviceAppId);
     }
 
     protected void setupAppId(String deviceAppId) {

@@ -273,11 +273,13 @@ public class BzbsBaseLoginActivity extends BzbsBase {
                     @Override
                     public void onCancel() {
                         /** On cancel **/
+                        isLoginFacebook = false;
                     }
 
                     @Override
                     public void onError(FacebookException exception) {
                         /** Facebook Errors **/
+                        isLoginFacebook = false;
                         Logg.i(exception.getMessage());
                     }
                 });

@@ -168,25 +168,24 @@ public class BzbsBaseProfileActivity extends BzbsBase {
             @Override
             public void alertInternet() {
                 if (onProfileCallback != null) {
-                    onProfileCallback.showProgress();
+                    onProfileCallback.hideProgress();
                 }
                 onProfileCallback = null;
             }
 
+            // Progress events keep the callback: the result that follows them still needs it.
             @Override
             public void showProgress() {
                 if (onProfileCallback != null) {
                     onProfileCallback.showProgress();
                 }
-                onProfileCallback = null;
             }
 
             @Override
             public void hideProgress() {
                 if (onProfileCallback != null) {
-                    onProfileCallback.showProgress();
+                    onProfileCallback.hideProgress();
                 }
-                onProfileCallback = null;
             }
         });
 

@@ -995,9 +995,9 @@ class AuthUtils {
                     it.UpdateLanguage(LanguageUtils.getLanguage(mContext))
                 }
             } else {
-                // Any language other than EN and LAOS, including a null language, sends "1054".
-                // The locale is added only on the server path.
-                params.addPart(
+                // Any language other than EN and LAOS sends "1054"; a null language (a change of the
+                // notification flag alone) sends none. The locale is added only on the server path.
+                if (language != null) params.addPart(
                     "locale", when (language) {
                         LANGUAGE.EN -> "1033"
                         LANGUAGE.LAOS -> "1108"
@@ -1049,7 +1049,7 @@ class AuthUtils {
                     it.UpdateLanguage(LanguageUtils.getLanguage(mContext))
                 }
             } else {
-                params.addPart(
+                if (language != null) params.addPart(
                     "locale", when (language) {
                         LANGUAGE.EN -> "1033"
                         LANGUAGE.LAOS -> "1108"

@@ -24,7 +24,7 @@ public class FileUtils {
     }
 
     /**
-     * Media type from the file extension, "*&#47;*" when it is unknown.
+     * Media type from the file extension; the wildcard type when the extension is unknown.
      */
     public static String getMediaType(File file) {
         String name = file.getName();

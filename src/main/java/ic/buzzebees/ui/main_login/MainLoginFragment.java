@@ -29,8 +29,8 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Start screen with four choices: register, device login, Facebook login or skip. The two login
- * buttons act only when the host is SplashActivity.
+ * Start screen with five choices: register, device login, username log-in, Facebook login or skip.
+ * The three login buttons act only when the host is SplashActivity.
  */
 public class MainLoginFragment extends BaseFragment {
 
@@ -75,6 +75,12 @@ public class MainLoginFragment extends BaseFragment {
 
     @Override
     protected void createLayout(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        // Username and password log-in, as a next step in the host's container.
+        rootView.findViewById(R.id.btn_login_username).setOnClickListener(v -> {
+            if (mActivity instanceof SplashActivity) {
+                ((SplashActivity) mActivity).showFragment(LoginFragment.newInstance());
+            }
+        });
     }
 
 

@@ -92,8 +92,16 @@ public class AppWebViewSurvey implements ChatMVP.ActionView {
     public void build(){
         presenter = new ChatActionPresenter(application);
         presenter.initView(this);
+        presenter.init(mActivity);
         setUpWebViewDefaults(webView);
         setWebViewLoading();
+    }
+
+    /**
+     * The host passes its activity results here, so a picked or captured image reaches the upload.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        presenter.onActivityResult(mActivity, requestCode, resultCode, data);
     }
 
 

@@ -1,6 +1,6 @@
 // Stand-in for the rewards back end (and the Facebook Graph / Google Maps web APIs) that the app
 // calls and that can't be had here: an HTTPS server on the JDK's com.sun.net.httpserver. This file
-// is the transport: TLS, request parsing (query, form, multipart, token), errors and placeholder images.
+// is the transport: TLS, request parsing (query, form, multipart with its files, token), errors and images.
 // Usage: java stub.server.Main <port> <data.json> <keystore.p12> <password>  (see start.sh)
 package stub.server;
 
@@ -43,6 +43,7 @@ public final class Main {
         String method, path, token;
         final Map<String, String> query = new HashMap<>(), form = new HashMap<>();
         final Set<String> files = new HashSet<>();
+        final Map<String, byte[]> uploads = new HashMap<>();
 
         String q(String k) { String v = query.get(k); return v == null ? "" : v; }
         String f(String k) { String v = form.get(k); return v == null ? "" : v; }
@@ -87,6 +88,9 @@ public final class Main {
             if (out instanceof Png) {
                 type = "image/png";
                 body = png(((Png) out).rgb);
+            } else if (out instanceof byte[]) {
+                body = (byte[]) out;
+                type = body.length > 0 && body[0] == (byte) 0x89 ? "image/png" : "image/jpeg";
             } else if (out instanceof String) {
                 type = "text/html; charset=utf-8";
                 body = ((String) out).getBytes(StandardCharsets.UTF_8);
@@ -150,7 +154,11 @@ public final class Main {
             String head = part.substring(0, h);
             Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
             if (!n.find()) continue;
-            if (head.contains("filename=")) { r.files.add(n.group(1)); continue; }
+            if (head.contains("filename=")) {
+                r.files.add(n.group(1));
+                r.uploads.put(n.group(1), part.substring(h + 4, part.length() - (part.endsWith("\r\n") ? 2 : 0)).getBytes(StandardCharsets.ISO_8859_1));
+                continue;
+            }
             String v = part.substring(h + 4).replaceFirst("\r\n$", "");
             r.form.put(n.group(1), new String(v.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }

@@ -1,7 +1,8 @@
 // Stand-in for the rewards back end that can't be had (endpoints as listed in the project's
 // gaps/server-api.md): routes by path, keeps users, sessions, campaigns, purchases, notifications,
-// badges, posts, stamps and places in memory, seeded from stubs/data.json, and also answers the
-// Facebook Graph and Google Maps paths the app calls as plain stand-ins from the same data.
+// badges, posts, stamps, wallet cards, the queue and places in memory, seeded from stubs/data.json,
+// and also answers the Facebook Graph and Google Maps paths the app calls as plain stand-ins from
+// the same data.
 package stub.server;
 
 import stub.server.Main.Fail;
@@ -24,11 +25,15 @@ final class Rewards {
         long points, joined;
         int cart;
         boolean verified;
+        byte[] picture;
         final Map<String, Object> profile = new LinkedHashMap<>();
         final Set<String> uuids = new HashSet<>(), liked = new HashSet<>(), rewarded = new HashSet<>(), obtained = new HashSet<>();
-        final List<Map<String, Object>> purchases = new ArrayList<>(), notes = new ArrayList<>(), unlocked = new ArrayList<>();
+        final List<Map<String, Object>> purchases = new ArrayList<>(), notes = new ArrayList<>(), unlocked = new ArrayList<>(), log = new ArrayList<>();
         final Map<String, Long> traces = new HashMap<>(), stamps = new HashMap<>(), redeemed = new HashMap<>();
         final Map<String, String> cards = new HashMap<>();
+        final List<Map<String, Object>> addresses = new ArrayList<>();
+        final Set<String> favourites = new LinkedHashSet<>();
+        String device;
     }
 
     private final List<Object[]> routes = new ArrayList<>();
@@ -41,6 +46,12 @@ final class Rewards {
     private final Map<String, String[]> otps = new HashMap<>();
     private final Random rnd = new Random();
     private long seq = 1000;
+    private final Map<String, Long> balances = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> moves = new HashMap<>();
+    private final Map<String, Map<String, Object>> paycodes = new HashMap<>();
+    private final List<Map<String, Object>> queue = new ArrayList<>(), trackLog = new ArrayList<>();
+    private final Set<String> used = new HashSet<>();
+    private final Map<String, Object> firstAnswers = new HashMap<>();
 
     Rewards(Object seed) {
         data = m(seed);
@@ -77,12 +88,14 @@ final class Rewards {
             throw missing("user not found");
         });
         on("POST", "api/auth/register", (r, m) -> {
-            String name = r.f("username");
-            if (name.isEmpty() || r.f("password").isEmpty()) throw new Fail(400, "400", "username and password are required");
+            // A Facebook registration (access_token) links the Facebook id and needs no username or password.
+            String name = r.f("username"), fb = r.f("access_token").isEmpty() ? null : s(person(r.f("access_token")).get("id"));
+            if (fb == null && (name.isEmpty() || r.f("password").isEmpty())) throw new Fail(400, "400", "username and password are required");
+            for (User x : users.values()) if (fb != null && fb.equals(x.fbId)) throw new Fail(409, "409", "This Facebook account is already registered.");
             if (!r.f("confirmpassword").isEmpty() && !r.f("confirmpassword").equals(r.f("password"))) throw new Fail(400, "400", "passwords do not match");
             if (byName(name) != null) throw new Fail(401, "401", "This username has already been taken.");
             if (!r.f("otp").isEmpty()) checkOtp(r);
-            User u = addUser(obj("username", name, "password", r.f("password"), "verified", !r.f("otp").isEmpty(), "profile",
+            User u = addUser(obj("username", name.isEmpty() ? null : name, "password", r.f("password"), "facebookId", fb, "verified", !r.f("otp").isEmpty(), "profile",
                     obj("FirstName", r.f("firstname"), "LastName", r.f("lastname"), "DisplayName", (r.f("firstname") + " " + r.f("lastname")).trim(),
                             "Email", r.f("email"), "Contact_Number", r.f("contact_number"), "NationalIdCard", r.f("idcard"))));
             return obj("success", true, "UserId", u.id, "username", name);
@@ -104,12 +117,64 @@ final class Rewards {
             return obj("success", true, "token", r.token, "ewallet_token", u.wallet);
         });
 
+        on("POST", "api/merchant/login", (r, m) -> {
+            User u = byName(r.f("username"));
+            if (u == null || !r.f("password").equals(u.password)) throw new Fail(401, "401", "invalid username or password");
+            String token = newToken();
+            tokens.put(token, u);
+            return session(u, token, true);
+        });
+        on("POST", "api/auth/update_device", (r, m) -> {
+            User u = user(r);
+            u.device = r.f("device_token");
+            update(u, r.form);
+            return ok();
+        });
+
         // Profile, points, cart (2.B)
         on("GET", "api/profile/me", (r, m) -> profile(user(r), r.token));
         on("POST", "api/profile/me(?:/shipping/?)?", (r, m) -> {
             User u = user(r);
             update(u, r.form);
+            if (!r.uploads.isEmpty()) u.picture = r.uploads.values().iterator().next();
             return profile(u, r.token);
+        });
+        on("GET", "api/profile/([^/]+)/picture(?:/.*)?", (r, m) -> {
+            User u = m.group(1).equals("me") ? user(r) : users.get(m.group(1));
+            return u != null && u.picture != null ? u.picture : png("profile");
+        });
+        on("POST", "api/profile/me/change_password", (r, m) -> {
+            User u = user(r);
+            if (!r.f("current").equals(u.password)) throw new Fail(401, "401", "The current password is incorrect.");
+            if (r.f("change").isEmpty()) throw new Fail(400, "400", "a new password is required");
+            u.password = r.f("change");
+            return ok();
+        });
+        on("GET", "api/main/(nationalities|educations|occupations|income_per_month|interests|visiting_purposes)", (r, m) -> {
+            List<Object> names = l(m(data.get("choices")).get(m.group(1))), out = new ArrayList<>();
+            for (int i = 0; i < names.size(); i++) out.add(obj("id", String.valueOf(i + 1), "name", names.get(i)));
+            return out;
+        });
+        // Address book (ProfileAddressModel): ?key= picks one address, PATCH makes it the default.
+        on("GET|PATCH", "api/profile/me/address(?:es)?", (r, m) -> {
+            User u = user(r);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> a : u.addresses) if (r.q("key").isEmpty() || r.q("key").equals(a.get("RowKey"))) out.add(a);
+            if (r.method.equals("GET")) return out;
+            if (out.isEmpty()) throw missing("address not found");
+            for (Map<String, Object> a : u.addresses) a.put("IsDefault", a == out.get(0));
+            return out.get(0);
+        });
+        on("POST|DELETE", "api/profile/me/address", (r, m) -> {
+            User u = user(r);
+            if (r.method.equals("DELETE")) {
+                if (!u.addresses.removeIf(a -> a.get("RowKey").equals(r.f("key")))) throw missing("address not found");
+                return ok();
+            }
+            Map<String, Object> a = obj("RowKey", "a" + (++seq), "PartitionKey", u.id, "IsDefault", u.addresses.isEmpty());
+            a.putAll(r.form);
+            u.addresses.add(a);
+            return a;
         });
         on("GET", "api/profile/me/updated_points", (r, m) -> points(user(r)));
         on("POST", "api/profile/me/help", (r, m) -> {
@@ -221,7 +286,7 @@ final class Rewards {
             }
             return page(out, r);
         });
-        on("GET", "api/campaign/(\\d+)/verify", (r, m) -> {
+        on("GET", "api/campaign/(\\d+)/winner", (r, m) -> {
             Map<String, Object> p = latest(user(r), m.group(1));
             boolean drawn = now() >= n(campaign(m.group(1)).get("ExpireDate")), won = drawn && n(p.get("ItemNumber")) == 1;
             p.put("HasWinner", drawn);
@@ -230,6 +295,19 @@ final class Rewards {
                     "WinnerMessage", !drawn ? "Not drawn yet." : won ? "You won!" : "Not a winner this time.");
         });
         on("POST", "api/campaign/(\\d+)/verify", (r, m) -> installed(user(r), m.group(1)));
+        // Points log (2.E E7): the user's point changes of the given type in the month of "month" (yyyy-MM-dd), newest first, 25 after lastRowKey.
+        on("GET", "api/log/points", (r, m) -> {
+            User u = user(r);
+            String month = r.q("month").length() >= 7 ? r.q("month").substring(0, 7) : "";
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (int i = u.log.size() - 1; i >= 0; i--) {
+                Map<String, Object> e = u.log.get(i);
+                if (e.get("Type").equals(r.q("type")) && DateTimeFormatter.ofPattern("yyyy-MM").withZone(java.time.ZoneId.systemDefault()).format(Instant.ofEpochSecond(n(e.get("Timestamp")))).equals(month)) out.add(e);
+            }
+            int from = 0;
+            for (int i = 0; i < out.size(); i++) if (s(out.get(i).get("RowKey")).equals(r.q("lastRowKey"))) from = i + 1;
+            return new ArrayList<Object>(out.subList(from, Math.min(out.size(), from + 25)));
+        });
         on("POST", "api/main/log_verify", (r, m) -> {
             // encrypt = base64({"campaign_id":..,"token":..}) with its last 5 characters moved to the front.
             String e = r.f("encrypt");
@@ -237,6 +315,16 @@ final class Rewards {
             User u = tokens.get(s(v.get("token")));
             if (u == null) throw new Fail(401, "401", "unauthorized");
             return installed(u, s(v.get("campaign_id")));
+        });
+        // First-time questions (library-network.md 1.7): the answer list kept per user and survey id; DELETE records a skip.
+        on("GET|POST|DELETE", "api/survey/([^/]+)", (r, m) -> {
+            String key = user(r).id + ":" + m.group(1);
+            if (r.method.equals("POST")) {
+                if (r.f("answer").isEmpty()) throw new Fail(400, "400", "answer is required");
+                firstAnswers.put(key, obj("id", m.group(1), "answer", Json.parse(r.f("answer")), "skipped", false));
+            } else if (r.method.equals("DELETE")) firstAnswers.put(key, obj("id", m.group(1), "answer", null, "skipped", true));
+            if (!firstAnswers.containsKey(key)) throw missing("not answered");
+            return firstAnswers.get(key);
         });
         on("POST", "api/campaign/(\\d+)/survey_img", (r, m) -> {
             user(r);
@@ -265,6 +353,8 @@ final class Rewards {
         // Stamps and wallet (2.H)
         on("POST", "stamp/create", (r, m) -> {
             User u = user(r);
+            // A card needs a confirmed mobile number (OTP); until then the app offers to activate.
+            if (!u.verified) throw new Fail(409, "1201", "please confirm your mobile number");
             String issuer = r.f("issuer");
             return obj("cardId", u.cards.computeIfAbsent(issuer, k -> "C" + u.id + "-" + (++seq)), "issuer", issuer);
         });
@@ -292,7 +382,145 @@ final class Rewards {
         on("GET", "wallet/paycode", (r, m) -> {
             User u = user(r);
             if (!u.cards.containsValue(r.q("cardId"))) throw new Fail(404, "2100", "card not found");
-            return obj("result", "success", "code", "PAY" + (100000 + rnd.nextInt(900000)), "expirein", 300, "code_format", "qr_code");
+            String code = "PAY" + (100000 + rnd.nextInt(900000));
+            paycodes.put(code, obj("cardId", r.q("cardId"), "expire", now() + 300));
+            return obj("result", "success", "code", code, "expirein", 300, "code_format", "qr_code");
+        });
+
+        // Wallet cards, queue, NFC, config, favourites and usage tracking (library calls with no screen)
+        on("POST", "wallet/create", (r, m) -> card(user(r), r.f("issuer"), true));
+        on("POST", "membercard/verify_authen", (r, m) -> {
+            User u = user(r);
+            if (!u.verified) throw new Fail(409, "1201", "please confirm your mobile number");
+            return obj("success", true, "contact_number", u.profile.get("Contact_Number"));
+        });
+        on("POST", "wallet/validate_initial_topup", (r, m) -> {
+            User u = user(r);
+            Map<String, Object> p = issuer(r.f("issuer"));
+            if (!r.f("contact_number").equals(s(u.profile.get("Contact_Number")))) throw new Fail(409, "2078", "contact number does not match");
+            boolean first = !u.cards.containsKey(r.f("issuer"));
+            return obj("issuer", p.get("issuer"), "contact_number", r.f("contact_number"), "eligible", first, "amount", first ? n(p.get("initialTopup")) : 0);
+        });
+        on("GET", "api/card", (r, m) -> {
+            User u = user(r);
+            List<Object> out = new ArrayList<>();
+            for (Object o : l(data.get("cards"))) {
+                String is = s(m(o).get("issuer"));
+                if ((r.q("issuer").isEmpty() || r.q("issuer").equals(is)) && (r.q("cardtype").isEmpty() || r.q("cardtype").equals(m(o).get("cardType")))
+                        && (!r.q("mode").equals("user") || u.cards.containsKey(is)))
+                    out.add(card(u, is, false));
+            }
+            return out;
+        });
+        on("GET", "wallet/balance", (r, m) -> card(user(r), issuerOf(user(r), r.q("cardId")), false));
+        on("POST", "wallet/addfund", (r, m) -> {
+            String id = r.f("cardId");
+            issuerOf(user(r), id);
+            return obj("cardId", id, "amount", amount(r), "balance", move(id, "addfund", amount(r), ""));
+        });
+        on("POST", "wallet/pay_qr", (r, m) -> {
+            String id = r.f("cardId");
+            issuerOf(user(r), id);
+            if (r.f("code").isEmpty()) throw new Fail(400, "400", "code is required");
+            return obj("cardId", id, "code", r.f("code"), "amount", amount(r), "balance", move(id, "pay", -amount(r), r.f("code")));
+        });
+        on("POST", "wallet/topup", (r, m) -> {
+            String id = r.f("cardId"), code = r.f("code");
+            issuerOf(user(r), id);
+            long a = n(m(data.get("topupCodes")).get(code));
+            if (a <= 0 || !used.add("topup:" + code)) throw new Fail(409, "409", "invalid or used top-up code");
+            return obj("CardId", id, "Serial", code, "Qty", a, "Balance", move(id, "topup", a, code));
+        });
+        on("GET", "wallet/pay_status", (r, m) -> {
+            Map<String, Object> c = paycodes.get(r.q("code"));
+            if (c == null || !user(r).cards.containsValue(s(c.get("cardId")))) throw missing("code not found");
+            return obj("code", r.q("code"), "cardId", c.get("cardId"), "status", now() > n(c.get("expire")) ? "expired" : "waiting");
+        });
+        on("GET", "card/([^/]+)(/history)?", (r, m) -> {
+            User u = user(r);
+            String is = issuerOf(u, m.group(1));
+            List<Object> h = new ArrayList<>();
+            for (Map<String, Object> x : moves.getOrDefault(m.group(1), List.of())) if (r.q("type").isEmpty() || r.q("type").equals(x.get("type"))) h.add(x);
+            if (m.group(2) != null) return h;
+            Map<String, Object> o = card(u, is, false);
+            o.put("history", h);
+            return o;
+        });
+        on("DELETE", "card/([^/]+)/inactive", (r, m) -> {
+            User u = user(r);
+            u.cards.remove(issuerOf(u, m.group(1)));
+            return ok();
+        });
+        on("GET", "api/main/bank_topup", (r, m) -> data.get("banks"));
+        on("GET", "api/main/(marital_status|religions)", (r, m) -> data.get(m.group(1)));
+        on("GET", "api/config/([^/]+)(?:/blob)?|config/([^/]+)", (r, m) -> {
+            Object c = m(data.get("configs")).get(m.group(1) != null ? m.group(1) : m.group(2));
+            if (c == null) throw missing("config not found");
+            return c;
+        });
+        on("POST", "modules/[^/]+/wallet/earn", (r, m) -> {
+            User u = user(r);
+            long a = amount(r), p = a / Math.max(1, n(data.get("earnPerPoint")));
+            if (r.f("code").isEmpty() || !used.add("earn:" + r.f("code"))) throw new Fail(409, "409", "receipt code missing or already used");
+            addPoints(u, p, "wallet", "Receipt " + r.f("code"), null);
+            return obj("code", r.f("code"), "channel", r.f("channel"), "amount", a, "points", p, "updated_points", points(u));
+        });
+        on("GET|POST|DELETE", "modules/queue/user", (r, m) -> {
+            User u = user(r);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> q : queue)
+                if (u.id.equals(q.get("UserId")) && (r.method.equals("GET") ? !r.q("current").equals("true") || waiting(q) : r.method.equals("POST") ? waiting(q) : r.f("row").equals(q.get("RowKey"))))
+                    out.add(q);
+            if (r.method.equals("GET")) {
+                out.replaceAll(q -> queued(m(q)));
+                return page(out, r);
+            }
+            if (r.method.equals("DELETE")) {
+                if (out.isEmpty()) throw missing("queue not found");
+                m(out.get(0)).put("Cancelled", true);
+                return queued(m(out.get(0)));
+            }
+            if (n(r.f("seat")) < 1) throw new Fail(400, "400", "seat must be at least 1");
+            if (!out.isEmpty()) throw new Fail(409, "409", "already in the queue");
+            Map<String, Object> q = obj("RowKey", "Q" + (++seq), "Prefix", "A", "Queue", "A" + (queue.size() + 1), "Seat", n(r.f("seat")),
+                    "Called", false, "Skipped", false, "Cancelled", false, "UserId", u.id);
+            queue.add(q);
+            return queued(q);
+        });
+        on("GET", "modules/queue/user/queuing", (r, m) -> {
+            user(r);
+            long k = queue.stream().filter(Rewards::waiting).count();
+            return obj("queuing", k, "waiting", k * n(data.get("minutesPerQueue")));
+        });
+        on("POST", "api/nfc", (r, m) -> {
+            User u = user(r);
+            Object tag = m(data.get("nfc")).get(r.f("nfc_token"));
+            if (tag == null) throw missing("unknown NFC tag");
+            trace(u, "nfc");
+            return tag;
+        });
+        on("POST|DELETE", "api/campaign/(\\d+)/favourite", (r, m) -> {
+            User u = user(r);
+            campaign(m.group(1));
+            if (r.method.equals("POST")) u.favourites.add(m.group(1)); else u.favourites.remove(m.group(1));
+            return obj("success", true, "IsFavourite", u.favourites.contains(m.group(1)));
+        });
+        on("GET", "api/profile/me/favourite_campaign", (r, m) -> {
+            User u = user(r);
+            List<Object> out = new ArrayList<>();
+            for (String id : u.favourites) out.add(item(campaign(id), u));
+            return out;
+        });
+        on("POST", "api/usertrack/log", (r, m) -> {
+            if (r.f("screenname").isEmpty()) throw new Fail(400, "400", "screenname is required");
+            User u = tokens.get(r.token);
+            trackLog.add(obj("UserId", u == null ? "" : u.id, "screen", r.f("screenname"), "category", r.f("category"), "label", r.f("label"), "time", now()));
+            return ok();
+        });
+        on("POST", "api/pushnoti/([^/]+)/([^/]+)", (r, m) -> {
+            User u = user(r);
+            trackLog.add(obj("UserId", u.id, "push", m.group(1), "event", m.group(2).equals("receive") ? "receive:" + r.q("notitype") : m.group(2), "time", now()));
+            return ok();
         });
 
         // Places (2.I) and Google Places / Geocoding stand-ins (4)
@@ -502,11 +730,18 @@ final class Rewards {
 
     private Map<String, Object> points(User u) { return obj("points", u.points, "time", now()); }
 
+    /** Changes the user's points and logs the change (PurchasePointLogModel): type earn for a gain, use for a spend. */
+    private void addPoints(User u, long p, String info, String detail, Map<String, Object> c) {
+        u.points += p;
+        u.log.add(obj("RowKey", "L" + (++seq), "UserId", u.id, "Info", info, "Detail", detail, "Points", Math.abs(p), "Type", p < 0 ? "use" : "earn",
+                "Timestamp", now(), "CampaignId", c == null ? "" : s(c.get("ID")), "CampaignName", c == null ? "" : s(c.get("Name")), "Message", ""));
+    }
+
     /** Points for the first like/share/post of a kind and object, as set in data "rewards". */
     private void award(User u, String key, String kind, Map<String, Object> o) {
         long p = n(m(data.get("rewards")).get(kind));
         if (p <= 0 || !u.rewarded.add(key)) return;
-        u.points += p;
+        addPoints(u, p, kind, kind, null);
         o.put("buzzebees", obj("points", p, "updated_points", points(u)));
     }
 
@@ -550,7 +785,7 @@ final class Rewards {
             Map<String, Object> b = badge(m(o), u);
             String id = s(b.get("PartitionKey"));
             if (!Boolean.TRUE.equals(b.get("IsObtain")) || !u.obtained.add(id)) continue;
-            u.points += n(b.get("Points"));
+            addPoints(u, n(b.get("Points")), "badge", s(b.get("Name")), null);
             Map<String, Object> e = obj("id", id, "name", b.get("Name"), "level", b.get("Level"), "points", b.get("Points"), "unlocked_by_others", false,
                     "auto_redeem", false, "description", b.get("Description"), "fb_description", "", "IsSkipNoti", false, "CustomInfo", "");
             u.unlocked.add(e);
@@ -608,7 +843,7 @@ final class Rewards {
         if (sold >= n(c.get("Quantity"))) throw new Fail(409, "1406", "sold out");
         if (n(c.get("RedeemMostPerPerson")) > 0 && count >= n(c.get("RedeemMostPerPerson"))) throw new Fail(409, "1417", "redeem limit reached");
         if (!earn && u.points < cost) throw new Fail(409, "1410", "not enough points");
-        u.points += earn ? cost : -cost;
+        addPoints(u, earn ? cost : -cost, "campaign", s(c.get("Name")), c);
         c.put("ItemCountSold", sold + 1);
         u.redeemed.put(id, count + 1);
         String serial;
@@ -736,6 +971,57 @@ final class Rewards {
         o.put("stampImageUrl", media + "img/stamp/" + id + "-mark.png");
         o.put("backgroundUrl", media + "img/stamp/" + id + "-bg.png");
         for (Object c : l(o.get("campaigns"))) m(c).put("img_url", campaigns.containsKey(s(m(c).get("id"))) ? campaigns.get(s(m(c).get("id"))).get("FullImageUrl") : "");
+        return o;
+    }
+
+    // ---- wallet cards: the user's card per issuer (u.cards, shared with stamp/create), balances and moves by card id
+
+    private Map<String, Object> issuer(String issuer) {
+        for (Object o : l(data.get("cards"))) if (issuer.equals(m(o).get("issuer"))) return m(o);
+        throw missing("issuer not found");
+    }
+
+    private static String issuerOf(User u, String cardId) {
+        for (Map.Entry<String, String> e : u.cards.entrySet()) if (e.getValue().equals(cardId)) return e.getKey();
+        throw new Fail(404, "2100", "card not found");
+    }
+
+    /** ItemCard: the program with the user's card id ("" when none) and balance; create gets or makes the card, with the program's initial top-up. */
+    private Map<String, Object> card(User u, String issuer, boolean create) {
+        Map<String, Object> p = issuer(issuer);
+        if (create && !u.cards.containsKey(issuer)) {
+            u.cards.put(issuer, "C" + u.id + "-" + (++seq));
+            if (n(p.get("initialTopup")) > 0) move(u.cards.get(issuer), "initial_topup", n(p.get("initialTopup")), "");
+        }
+        String id = u.cards.getOrDefault(issuer, "");
+        return obj("cardId", id, "issuer", issuer, "name", p.get("name"), "cardType", p.get("cardType"), "balance", balances.getOrDefault(id, 0L));
+    }
+
+    private long move(String cardId, String type, long amount, String detail) {
+        long b = balances.getOrDefault(cardId, 0L) + amount;
+        if (b < 0) throw new Fail(409, "409", "insufficient balance");
+        balances.put(cardId, b);
+        moves.computeIfAbsent(cardId, k -> new ArrayList<>()).add(0, obj("id", "T" + (++seq), "type", type, "amount", amount, "balance", b, "detail", detail, "time", now()));
+        return b;
+    }
+
+    private static long amount(Req r) {
+        long a = n(r.f("amount"));
+        if (a <= 0) throw new Fail(400, "400", "amount must be positive");
+        return a;
+    }
+
+    // ---- queue: entries in arrival order; Queuing = waiting entries ahead
+
+    private static boolean waiting(Map<String, Object> q) {
+        return !Boolean.TRUE.equals(q.get("Called")) && !Boolean.TRUE.equals(q.get("Skipped")) && !Boolean.TRUE.equals(q.get("Cancelled"));
+    }
+
+    private Map<String, Object> queued(Map<String, Object> q) {
+        Map<String, Object> o = new LinkedHashMap<>(q);
+        long ahead = waiting(q) ? queue.subList(0, queue.indexOf(q)).stream().filter(Rewards::waiting).count() : 0;
+        o.put("Queuing", ahead);
+        o.put("WaitingMinute", ahead * n(data.get("minutesPerQueue")));
         return o;
     }
 

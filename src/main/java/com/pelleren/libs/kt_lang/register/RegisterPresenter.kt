@@ -383,7 +383,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
 
                 params.confirmPassword?.let { _params.addPart("confirmPassword", it) }
 
-                params.nationalId?.let { _params.addPart("email", it) }
+                params.nationalId?.let { _params.addPart("idcard", it) }
 
                 params.contactNo?.let { _params.addPart("mobile", it) }
 

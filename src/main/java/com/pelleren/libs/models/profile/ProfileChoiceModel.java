@@ -7,10 +7,20 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
- * One choice of a profile lookup list (nationalities, educations, occupations...). No caller
- * reads its fields.
+ * One choice of a profile lookup list (nationalities, educations, occupations...): the id the
+ * profile stores and the name shown.
  */
 public class ProfileChoiceModel {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 
     public static ArrayList<ProfileChoiceModel> parses(String json) {
         Type listType = new TypeToken<ArrayList<ProfileChoiceModel>>() {}.getType();

@@ -10,6 +10,14 @@ public class CreateCardParams {
     private String carrier;
     private String mac_address;
 
+    public CreateCardParams(String imei, String os, String platform, String carrier, String mac_address) {
+        this.imei = imei;
+        this.os = os;
+        this.platform = platform;
+        this.carrier = carrier;
+        this.mac_address = mac_address;
+    }
+
     public String getImei() {
         return imei;
     }

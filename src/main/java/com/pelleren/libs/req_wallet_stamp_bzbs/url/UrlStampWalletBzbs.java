@@ -127,7 +127,7 @@ public class UrlStampWalletBzbs {
         }
 
         public static String walletEarn(String urlWallet, String moduleName) {
-            return urlWallet + "/modules/" + ValidateUtils.value(moduleName) + "/wallet/earn";
+            return urlWallet + "modules/" + ValidateUtils.value(moduleName) + "/wallet/earn";
         }
 
         public static String walletBalance(String urlWallet, String cardId) {

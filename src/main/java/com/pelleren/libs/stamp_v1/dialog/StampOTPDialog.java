@@ -221,9 +221,7 @@ public class StampOTPDialog {
                     Logg.e(result);
                     ViewUtils.gone(pvCircle);
                     ViewUtils.visible(tvError);
-                    if (tvError != null) {
-                        ViewUtils.invisible(tvError);
-                    }
+                    tvError.setText(R.string.stamp_alert_send_otp_failed);
                 }
             });
         }

@@ -163,9 +163,7 @@ public class StampPhoneDialog {
 					Logg.e(rawResponse);
 					ViewUtils.gone(pvCircle);
 					ViewUtils.visible(tvError);
-					if (tvError != null) {
-						ViewUtils.invisible(tvError);
-					}
+					tvError.setText(R.string.stamp_alert_send_otp_failed);
 					// On failure the input is cleared, so the user has to type the number again
 					// before retrying.
 					edtMobileNumber.setText("");

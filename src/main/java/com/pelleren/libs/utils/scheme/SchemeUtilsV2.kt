@@ -23,7 +23,6 @@ class SchemeUtilsV2 : SchemeUtils() {
          * finished page, so one http(s) URL can be reported twice.
          */
         @JvmStatic
-        @JvmOverloads
         fun webViewScheme(mActivity: Activity, webView: WebView, APP_SCHEME: String, onSchemeListener: OnSchemesListener, key: Array<String>, partValue: HttpParams.PartValue? = null, dialog: Dialog? = null, callbackSchemeUtils: CallbackSchemeUtils? = null) {
 
             webView.webViewClient = (object : WebViewClient() {

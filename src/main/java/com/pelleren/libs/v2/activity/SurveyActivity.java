@@ -191,8 +191,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createIntent(Context context, String token, String baseUrl, String blobUrl, String extra, String videoUri, boolean languageThai, OnSurveyListener surveyListener) {
-        // This overload always sends showCodeInSurvey as true and cardId as "". onRestart uses it,
-        // so a restarted survey gets those values rather than the ones the first intent carried.
+        // This overload always sends showCodeInSurvey as true and cardId as "".
         return createIntent(context, token, baseUrl, blobUrl, extra, videoUri, true, languageThai, "", surveyListener);
     }
 
@@ -575,7 +574,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
         AnalyticsUtils.sendAnalyticsEvent("Survey Category", "Click Refresh Icon", AnalyticsUtils.setFormatPie(ValidateUtils.autoValue(marketDetailModel.getID()), ValidateUtils.autoValue(marketDetailModel.getName())));
         // Restarting starts a fresh activity from the current model, serialized again, and then
         // finishes this one.
-        SurveyActivity.this.startActivity(SurveyActivity.createIntent(mActivity, token, baseUrl, blobUrl, new Gson().toJson(marketDetailModel), videoUri, isLanguageThai(), SurveyActivity.surveyListener));
+        SurveyActivity.this.startActivity(SurveyActivity.createIntent(mActivity, token, baseUrl, blobUrl, new Gson().toJson(marketDetailModel), videoUri, showCodeInSurvey, isLanguageThai(), cardId, SurveyActivity.surveyListener));
         exit();
     }
 

@@ -388,10 +388,10 @@ public class EndFragment extends BaseFragment {
 
                 // Only the first badge and the first mission are shown. A badge goes first, and
                 // its dialog continues to the mission.
-                if (actionSubmitModel.getBadges() != null && actionSubmitModel.getBadges().get(0) != null) {
+                if (actionSubmitModel.getBadges() != null && !actionSubmitModel.getBadges().isEmpty() && actionSubmitModel.getBadges().get(0) != null) {
                     alertStep2_ShowBadge(actionSubmitModel.getBadges().get(0));
                 } else {
-                    if (actionSubmitModel.getMissions() != null && actionSubmitModel.getMissions().get(0) != null) {
+                    if (actionSubmitModel.getMissions() != null && !actionSubmitModel.getMissions().isEmpty() && actionSubmitModel.getMissions().get(0) != null) {
                         alertStep3_ShowMission(actionSubmitModel.getMissions().get(0));
                     } else {
                         if(((SurveyActivity) mActivity).isRepeat()){
@@ -479,7 +479,7 @@ public class EndFragment extends BaseFragment {
             @Override
             public void close() {
                 if (badge) {
-                    if (badge && actionSubmitModel.getMissions() != null && actionSubmitModel.getMissions().get(0) != null) {
+                    if (badge && actionSubmitModel.getMissions() != null && !actionSubmitModel.getMissions().isEmpty() && actionSubmitModel.getMissions().get(0) != null) {
                         alertStep3_ShowMission(actionSubmitModel.getMissions().get(0));
                     } else {
                         if(((SurveyActivity) mActivity).isRepeat()){

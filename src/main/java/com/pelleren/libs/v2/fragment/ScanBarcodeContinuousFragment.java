@@ -119,6 +119,13 @@ public class ScanBarcodeContinuousFragment extends BaseViewPagerFragment {
     return continueDataModels.size() == 0 ? SurveyEnum.REQUIRE_ANSWER : SurveyEnum.CORRECT;
   }
 
+  /**
+   * The added rows, in the order they were added; this page's entry in the submitted answers.
+   */
+  public ArrayList<ContinueDataModel> getDataInfo() {
+    return continueDataModels;
+  }
+
   public void onClickButton(View v) {
     if (v == btnAdd) {
       boolean isCanAdd = true;

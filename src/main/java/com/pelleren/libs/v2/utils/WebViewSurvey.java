@@ -2,6 +2,7 @@ package com.pelleren.libs.v2.utils;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -124,8 +125,16 @@ public class WebViewSurvey implements ChatMVP.ActionView {
     public void build() {
         presenter = new ChatActionPresenter(application);
         presenter.initView(this);
+        presenter.init(mActivity);
         setUpWebViewDefaults(webView);
         setWebViewLoading();
+    }
+
+    /**
+     * The host passes its activity results here, so a picked or captured image reaches the upload.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        presenter.onActivityResult(mActivity, requestCode, resultCode, data);
     }
 
     public class WebViewJavaScriptInterface {

@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
- * A text view that always draws its text underlined, like a link.
+ * A text view that draws its text underlined, like a link, until setUnderline(false).
  */
 public class UnderlineTextView extends AppCompatTextView {
 
@@ -27,5 +27,12 @@ public class UnderlineTextView extends AppCompatTextView {
 
     private void underline() {
         setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    public void setUnderline(boolean underline) {
+        if (underline)
+            underline();
+        else
+            setPaintFlags(getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
     }
 }

@@ -84,6 +84,7 @@ import ic.buzzebees.ui.profile.mvp.ProfilePresenter;
 import ic.buzzebees.ui.profile.mvp.ProfilePresenterImpl;
 import ic.buzzebees.ui.profile.mvp.ProfileView;
 import ic.buzzebees.ui.reply.activity.ReplyActivity;
+import ic.buzzebees.ui.stamp.activity.StampActivity;
 import ic.buzzebees.ui.web_view.activity.WebViewActivity;
 import ic.buzzebees.utils.ResumeUtils;
 import ic.buzzebees.utils.VersionNameUtil;
@@ -491,14 +492,14 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
 
             @Override
             public void onTabNotification(View view, boolean isChecked) {
-                // Only the notification flag is sent. The null language and null callback mean the
-                // result is not observed.
+                // The notification flag is sent with the current language, which keeps the stored
+                // locale. The null callback means the result is not observed.
                 AuthUtils.updateLanguageAndNotification(
                         mActivity,
                         "https://api.rewards-app.example/",
                         UserPref.Get.tokenBuzz(),
                         isChecked,
-                        null,
+                        LanguageUtils.getLanguage(mActivity),
                         null,
                         null
                 );
@@ -819,8 +820,8 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
     }
 
     @Override
-    public void notificationStamp(String issuerCode, String stampImageUrl, String stampName, FCMPresenter.FCMCampaignType campaignType) {
-
+    public void notificationStamp(String issuer, String stampId, String message, FCMPresenter.FCMCampaignType campaignType) {
+        startActivity(StampActivity.createIntent(mActivity, issuer, stampId));
     }
 
     @Override

@@ -21,8 +21,10 @@ import ic.buzzebees.SplashActivity;
 import ic.buzzebees.models.DrawerMenuModel;
 import ic.buzzebees.models.SubMenuItemModel;
 import ic.buzzebees.ui.badge.activity.BadgeActivity;
+import ic.buzzebees.ui.change_mobile.ChangeMobileActivity;
 import ic.buzzebees.ui.main.view.DrawerMenuViewHolder;
 import ic.buzzebees.ui.main.view.SubMenuItemViewHolder;
+import ic.buzzebees.ui.near_by.activity.NearByActivity;
 import ic.buzzebees.ui.profile.activity.ProfileActivity;
 import ic.buzzebees.ui.purchase_history.activity.HistoryActivity;
 import ic.buzzebees.ui.requesthelp_review_list.activity.RequestHelpActivity;
@@ -61,7 +63,7 @@ public class DrawerMenuExpandAdapter extends ExpandableRecyclerAdapter<DrawerMen
         List<DrawerMenuModel> listDrawerMenu = new ArrayList<>();
         //Setup Sub Menu Settings
 
-        List<SubMenuItemModel> settings = Arrays.asList(
+        List<SubMenuItemModel> settings = new ArrayList<>(Arrays.asList(
                 new SubMenuItemModel(mContext.getString(R.string.drawer_menu_aboutus)
                         , WebViewActivity.createIntent(mContext
                         , LanguageUtils.isThai(mContext) ? "https://misc.rewardsapp.example/general/about_us_th.html"
@@ -92,7 +94,11 @@ public class DrawerMenuExpandAdapter extends ExpandableRecyclerAdapter<DrawerMen
                 , new SubMenuItemModel(mContext.getString(R.string.drawer_menu_join_buzzebees),
                         null, null)
 
-        );
+        ));
+        // The notification on/off row is a setting of the logged-in profile.
+        if (ValidateUtils.notEmptyOrNull(UserPref.Get.tokenBuzz()))
+            settings.add(0, new SubMenuItemModel(mContext.getString(R.string.drawer_menu_notification)
+                    , null, R.string.drawer_menu_notification));
 
         //Setup items that depend on whether a Buzz token is present
         if (ValidateUtils.emptyOrNull(UserPref.Get.tokenBuzz())) {
@@ -116,6 +122,11 @@ public class DrawerMenuExpandAdapter extends ExpandableRecyclerAdapter<DrawerMen
                     , R.drawable.ic_drawer_profile));
 
         if (ValidateUtils.notEmptyOrNull(UserPref.Get.tokenBuzz()))
+            listDrawerMenu.add(new DrawerMenuModel(mContext.getString(R.string.drawer_menu_change_mobile)
+                    , ChangeMobileActivity.createIntent(mContext),false
+                    , R.drawable.ic_drawer_profile));
+
+        if (ValidateUtils.notEmptyOrNull(UserPref.Get.tokenBuzz()))
             listDrawerMenu.add(new DrawerMenuModel(mContext.getString(R.string.drawer_menu_purchase_history)
                     , HistoryActivity.createIntent(mContext),false
                     , R.drawable.ic_slide_menu_purchasehistory));
@@ -130,8 +141,10 @@ public class DrawerMenuExpandAdapter extends ExpandableRecyclerAdapter<DrawerMen
         listDrawerMenu.add(new DrawerMenuModel(mContext.getString(R.string.drawer_menu_badge)
                 , BadgeActivity.createIntent(mContext),false
                 , R.drawable.ic_drawer_badges));
-        // Settings is the only entry given a child list; its sub-items come from the fixed-size
-        // Arrays.asList above, so none can be added or removed later.
+        listDrawerMenu.add(new DrawerMenuModel(mContext.getString(R.string.drawer_menu_near_by)
+                , NearByActivity.createIntent(mContext),false
+                , R.drawable.ic_drawer_near_by));
+        // Settings is the only entry given a child list.
         listDrawerMenu.add(new DrawerMenuModel(mContext.getString(R.string.drawer_menu_settings)
                 , settings
                 , R.drawable.ic_slide_menu_setting));
@@ -187,10 +200,10 @@ public class DrawerMenuExpandAdapter extends ExpandableRecyclerAdapter<DrawerMen
     @Override
     public void onBindParentViewHolder(DrawerMenuViewHolder recipeViewHolder
             , int position, ParentListItem parentListItem) {
-        // The parentListItem argument is ignored; the model comes from the adapter's own list by
-        // position.
-        DrawerMenuModel recipe = getItemMenu(position);
-        recipeViewHolder.bind(recipe, position, onTabItemListener, onCallbackLanguage);
+        // position counts the expanded child rows too, so the row's index in the adapter's own
+        // list is what the click reports to getItemMenu.
+        DrawerMenuModel recipe = (DrawerMenuModel) parentListItem;
+        recipeViewHolder.bind(recipe, listDrawerMenu.indexOf(recipe), onTabItemListener, onCallbackLanguage);
     }
 
     @Override

@@ -68,6 +68,9 @@ public class DrawerMenuViewHolder extends ParentViewHolder {
                     }
                 }
             });
+        } else {
+            // A recycled language row's holder may be bound to any other row.
+            languageToggle.setVisibility(View.GONE);
         }
 
         if (menuModel.getIcon() != null) {
@@ -89,6 +92,10 @@ public class DrawerMenuViewHolder extends ParentViewHolder {
                 if (onTabItemListener != null)
                     onTabItemListener.onTabItemListener(v, pos);
             });
+        } else {
+            // Clears a listener left by an earlier row, so the tap reaches the expanding item view.
+            contentItemMenu.setOnClickListener(null);
+            contentItemMenu.setClickable(false);
         }
     }
 

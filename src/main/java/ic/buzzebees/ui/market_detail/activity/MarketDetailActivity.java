@@ -250,8 +250,8 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailMV
     @Override
     public void hideProgress() {
 
-        // Chooses content when a model is present, and the empty state otherwise.
-        if (market != null) {
+        // Chooses content when a detail fragment was attached, and the empty state otherwise.
+        if (fragment != null) {
             flowLayoutUtils.content();
 
         } else {

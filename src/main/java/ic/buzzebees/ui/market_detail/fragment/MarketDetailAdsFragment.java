@@ -86,7 +86,6 @@ public class MarketDetailAdsFragment extends BaseFragment {
 
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container) {
-        setupView(market);
     }
 
     public void setupView(MarketPlaceDetailModel market){
@@ -96,7 +95,7 @@ public class MarketDetailAdsFragment extends BaseFragment {
         App.trackScreen("Campaign Detail");
         App.trackEvent(
             "Campaign Detail Category", "View Campaign detail",
-            String.format("View Campaign detail", ValidateUtils.value(this.market.getID()), ValidateUtils.value(this.market.getName())));
+            String.format("<%1$s|%2$s>", ValidateUtils.value(this.market.getID()), ValidateUtils.value(this.market.getName())));
         MarketDetailView marketDetailView = new MarketDetailView(mActivity, binding.getRoot(), market, getFragmentManager(), true);
         marketDetailView.onBind();
     }

@@ -93,7 +93,7 @@ public class MarketDetailFragment extends BaseFragment {
         App.trackScreen("Campaign Detail");
         App.trackEvent(
             "Campaign Detail Category", "View Campaign detail",
-            String.format("View Campaign detail", ValidateUtils.value(this.market.getID()), ValidateUtils.value(this.market.getName())));
+            String.format("<%1$s|%2$s>", ValidateUtils.value(this.market.getID()), ValidateUtils.value(this.market.getName())));
         // Kept in a field because onPause needs its webView.
         marketDetailView = new MarketDetailView(mActivity, binding.getRoot(), market, getFragmentManager(), false);
         marketDetailView.onBind();

@@ -99,7 +99,6 @@ import ic.buzzebees.ui.dialog.DialogInputOTPApp;
 import ic.buzzebees.ui.dialog.DialogShippingAddressApp;
 import ic.buzzebees.ui.dialog.DialogShowCodeApp;
 import ic.buzzebees.ui.dialog.DialogWifiApp;
-import ic.buzzebees.ui.main.activity.MainActivity;
 import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.market_detail.adapter.MarketPlaceDetailImagePagerAdapter;
 import ic.buzzebees.ui.market_detail.adapter.MarketPlaceRelatedPageAdapter;
@@ -1006,8 +1005,8 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
     public void callServiceRedeem() {
 
         // Switching on a null String throws NullPointerException, so the campaign type must be
-        // set. Types "5" and "6" only track here and then take the video download path instead of
-        // a redeem call.
+        // set. Types "5" and "6" only track here and then go to checkWifi (the video download, or
+        // the app install for type "6") instead of a redeem call.
         switch (market.getType()) {
             case "0":
                 App.trackEvent("Campaign Detail Category", "Click Draw", String.format("<%1$s|%2$s>", ValidateUtils.value(market.getID()), ValidateUtils.value(market.getName())));
@@ -1216,7 +1215,7 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
                 DialogBlinkApp blinkApp = new DialogBlinkApp(mActivity, false, false);
                 blinkApp.showAlertDialog(model.getPoints());
 
-                ((MainActivity) mActivity).onResume();
+                rootActivity.onResume();
             }
         }
 
@@ -1376,7 +1375,8 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
         new RxPermissionUtils.Builder()
                 .with(mActivity)
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .callback(new AddOnPermissions() {
+                // Install-app campaigns (type 6) launch or install the app when their survey has no pages.
+                .callback(market.getType().equals("6") ? new MarketDetailViewPermission(this) : new AddOnPermissions() {
                     @Override
                     public void isGranted(boolean granted) {
                         super.isGranted(granted);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<MarketPlaceListModel> markets = new ArrayList<>();
-    private OnClickItemCallback onClickItemListener, onClickCartItemListener;
+    private OnClickItemCallback<MarketPlaceListModel> onClickItemListener, onClickCartItemListener;
     private final int VIEW_TYPE_ITEM = 0, VIEW_TYPE_LOADING = 1;
     private int lastVisibleItem, totalItemCount, visibleThreshold = 5;
     private boolean isLoading;
@@ -48,11 +48,11 @@ public class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return markets.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
-    public void setOnClickItemListener(OnClickItemCallback onClickItemListener) {
+    public void setOnClickItemListener(OnClickItemCallback<MarketPlaceListModel> onClickItemListener) {
         this.onClickItemListener = onClickItemListener;
     }
 
-    public void setOnClickCartItemListener(OnClickItemCallback onClickCartItemListener) {
+    public void setOnClickCartItemListener(OnClickItemCallback<MarketPlaceListModel> onClickCartItemListener) {
         this.onClickCartItemListener = onClickCartItemListener;
     }
 

@@ -216,8 +216,8 @@ public class NearByDetailActivity extends BaseActivity
 
     @Override
     public void failureLocation(ResponseModel response) {
-        // Failure is only logged, and the flow layout mode is not changed here.
         Logg.e("response:= " + response.getCode() + ", " + response.getResult());
+        binding.flowLayout.setMode(FlowLayout.MODE.EMPTY);
     }
 
     @Override
@@ -226,8 +226,8 @@ public class NearByDetailActivity extends BaseActivity
 
     @Override
     public void showProgress() {
-        // hideProgress does nothing, so this mode ends only when a success callback sets EMPTY or
-        // CONTENT.
+        // hideProgress does nothing, so this mode ends only when a success or failure callback
+        // sets EMPTY or CONTENT.
         binding.flowLayout.setMode(FlowLayout.MODE.PROGRESS);
     }
 

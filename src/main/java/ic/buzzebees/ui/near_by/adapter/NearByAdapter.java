@@ -120,7 +120,7 @@ public class NearByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.tvMap.setText(FormatterUtils.formatter.format(place.getDistance() / 1000.0) + " " + itemView.getContext().getString(R.string.near_by_km));
 
             // Only the first of the comma-separated numbers is shown
-            List<String> phone = Arrays.asList(place.getContact_number().split("\\s*,\\s*"));
+            List<String> phone = Arrays.asList(ValidateUtils.value(place.getContact_number()).split("\\s*,\\s*"));
             // split drops trailing empty strings, so a value made only of commas yields no
             // entries.
             if (phone.size() > 0) {

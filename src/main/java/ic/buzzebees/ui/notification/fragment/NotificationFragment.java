@@ -21,6 +21,7 @@ import ic.buzzebees.R;
 import ic.buzzebees.base.BaseFragment;
 import ic.buzzebees.databinding.FragmentNotificationBinding;
 import ic.buzzebees.di.component.FragmentComponent;
+import ic.buzzebees.fcm_mvp.FCMPresenter;
 import ic.buzzebees.ui.dialog.DialogApp;
 import ic.buzzebees.ui.main.activity.MainActivity;
 import ic.buzzebees.ui.main.fragment.marketplace.TabMarketPlaceFragment;
@@ -135,11 +136,11 @@ public class NotificationFragment extends BaseFragment implements ViewUiNotifica
             binding.swipeRefresh.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.refresh_background));
             binding.swipeRefresh.setOnRefreshListener(() -> presenterUiNotificationImp.loadRefresh());
             flowLayoutUtils.retryCallback(() -> presenterUiNotificationImp.loadRefresh());
-            // Dismisses the dialog stored by reloadNotification before handling the click, so
-            // reloadNotification must have run first.
+            // Dismisses the popup stored by reloadNotification before handling the click; hosted by
+            // NotificationActivity there is none.
             adapter.setOnClickItemListener((view, position, item) ->
             {
-                easyDialog.dismiss();
+                if (easyDialog != null) easyDialog.dismiss();
                 presenterUiNotificationImp.clickItem(position);
             });
         }
@@ -191,7 +192,7 @@ public class NotificationFragment extends BaseFragment implements ViewUiNotifica
         this.notifications = notifications;
         initShowContent(true);
         adapter.setData(this.notifications);
-        ((MainActivity) mActivity).setToolbarCount();
+        if (mActivity instanceof MainActivity) ((MainActivity) mActivity).setToolbarCount();
         // Marking all as read runs only after a delay of 2.0 given to DelayUtils, once the list
         // and toolbar count are shown. updateReadAll then refreshes both.
         DelayUtils.handler(() -> presenterUiNotificationImp.readAllNotification(), 2.0);
@@ -231,6 +232,14 @@ public class NotificationFragment extends BaseFragment implements ViewUiNotifica
     @Override
     public void openCategory(Intent intent, String categoryId)
     {
+        // Outside MainActivity the category goes to MainActivity the way a category push does.
+        if (!(mActivity instanceof MainActivity))
+        {
+            startActivity(MainActivity.createIntent(mActivity, intent.putExtra(FCMPresenter.FcmKey_Notification, true)
+                    .putExtra(FCMPresenter.FcmKey_Type, FCMPresenter.FCMCampaignType.Category)
+                    .putExtra(FCMPresenter.FcmKey_Id, categoryId)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            return;
+        }
         ((MainActivity) mActivity).getMainViewPager().setCurrentItem(2);
 
         // Asks the pager adapter for the fragment at page 2, which was just selected. The category
@@ -274,6 +283,6 @@ public class NotificationFragment extends BaseFragment implements ViewUiNotifica
     {
         // Hands this list to the adapter by reference, then refreshes the toolbar count.
         adapter.updateAllItem(notifications);
-        ((MainActivity) mActivity).setToolbarCount();
+        if (mActivity instanceof MainActivity) ((MainActivity) mActivity).setToolbarCount();
     }
 }

@@ -41,6 +41,7 @@ public class ProfilePresenterImpl implements ProfilePresenter, ProfileMVP.View {
         this.view = mvpView;
         profilePresenter = new com.pelleren.libs.kt_lang.profile.ProfilePresenter(mContext);
         profilePresenter.initView(this);
+        profilePresenter.deviceAppId(deviceAppId);
     }
 
     @Override
@@ -72,6 +73,8 @@ public class ProfilePresenterImpl implements ProfilePresenter, ProfileMVP.View {
     @Override
     public void deviceAppId(@NotNull String deviceAppId) {
         this.deviceAppId = deviceAppId;
+        if (profilePresenter != null)
+            profilePresenter.deviceAppId(deviceAppId);
     }
 
     //==========================================================================================================================

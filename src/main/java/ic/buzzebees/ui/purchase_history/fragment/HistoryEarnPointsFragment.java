@@ -58,7 +58,8 @@ import org.jetbrains.annotations.NotNull;
 public class HistoryEarnPointsFragment extends BaseFragment implements
         PurchaseViewMVP.PurchaseView,
         PurchaseUsedMVP.View,
-        PurchaseWinnerMVP.View
+        PurchaseWinnerMVP.View,
+        PurchaseVerifySubmitMVP.View
 {
 
     private FragmentHistoryPurchaseEarnBinding binding;
@@ -153,6 +154,7 @@ public class HistoryEarnPointsFragment extends BaseFragment implements
         binding.recyclerView.setAdapter(adapter);
         purchaseUsedPresenter.initView(this);
         purchaseWinnerPresenter.initView(this);
+        purchaseVerifySubmitPresenter.initView(this);
         purchaseViewPresenter = new PurchaseViewPresenter(mActivity, this);
 
         flowLayoutUtils.init(binding.flowLayout, true);
@@ -421,6 +423,21 @@ public class HistoryEarnPointsFragment extends BaseFragment implements
     public void failurePurchaseWinner(@NotNull ResponseModel response) {
 
         dialogApp.showAlertDialog(ErrorAction.build(mActivity, response.getResult(), response.getCode()), getString(R.string.txt_close), null);
+
+    }
+
+    @Override
+    public void successPurchaseVerify(@NotNull ResponseModel response) {
+
+    }
+
+    @Override
+    public void failurePurchaseVerify(@NotNull ResponseModel response) {
+
+    }
+
+    @Override
+    public void responsePurchaseAppInstall(boolean success, @NotNull ResponseModel response) {
 
     }
 

@@ -91,7 +91,7 @@ public class HistoryFragment extends BaseFragment {
     public void init() {
         pageAdapter = new HistoryPageAdapter(getChildFragmentManager(),mActivity);
         binding.viewPager.setAdapter(pageAdapter);
-        // With the three tabs built in setup, a limit of 3 keeps every page alive while switching.
+        // With the four tabs built in setup, a limit of 3 keeps every page alive while switching.
         binding.viewPager.setOffscreenPageLimit(3);
     }
     public void setup() {
@@ -117,8 +117,8 @@ public class HistoryFragment extends BaseFragment {
             @Override
             public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
                 CustomNavigationPurchaseItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity),R.layout.custom_navigation_purchase_item,container,false);
-                // Positions 0, 1 and 2 map to the all, not used and expire tabs. Any other
-                // position keeps the layout's default title and icon.
+                // Positions 0, 1, 2 and 3 map to the all, not used, expire and earned tabs. Any
+                // other position keeps the layout's default title and icon.
                 switch (position){
                     case 0:
                         itemBinding.bottomNavigationItemTitle.setText(R.string.history_tab_all);
@@ -131,6 +131,9 @@ public class HistoryFragment extends BaseFragment {
                     case 2:
                         itemBinding.bottomNavigationItemTitle.setText(R.string.history_tab_expire);
                         itemBinding.bottomNavigationItemIcon.setImageResource(R.drawable.selector_image_purchase_unuse);
+                        break;
+                    case 3:
+                        itemBinding.bottomNavigationItemTitle.setText(R.string.history_tab_earn);
                         break;
                 }
                 return itemBinding.getRoot();

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import ic.buzzebees.R;
 import ic.buzzebees.ui.purchase_history.fragment.HistoryEarnAndPurchaseFragment;
+import ic.buzzebees.ui.purchase_history.fragment.HistoryEarnPointsFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,8 +18,10 @@ public class HistoryPageAdapter extends FragmentStatePagerAdapter {
      * Title string resource ids, in tab order.
      */
     private final ArrayList<Integer> titles = new ArrayList<Integer>(
-            Arrays.asList(R.string.history_tab_earn,
-                    R.string.history_tab_purchase));
+            Arrays.asList(R.string.history_tab_all,
+                    R.string.history_tab_not_used,
+                    R.string.history_tab_expire,
+                    R.string.history_tab_earn));
 
     public HistoryPageAdapter(FragmentManager fm, Context mContext) {
         super(fm);
@@ -27,7 +30,7 @@ public class HistoryPageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return 3;
+        return titles.size();
     }
 
     /**
@@ -37,8 +40,8 @@ public class HistoryPageAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment;
-        // Tab position p opens the fragment with argument p + 1, e.g. position 2 gives 3. Any
-        // other position falls back to 1.
+        // Tab position p opens the fragment with argument p + 1, e.g. position 2 gives 3; position
+        // 3 opens the earned-points log (config purchase_get). Any other position falls back to 1.
         switch (position) {
             case 0:
                 fragment = HistoryEarnAndPurchaseFragment.newInstance(1);
@@ -48,6 +51,9 @@ public class HistoryPageAdapter extends FragmentStatePagerAdapter {
                 break;
             case 2:
                 fragment = HistoryEarnAndPurchaseFragment.newInstance(3);
+                break;
+            case 3:
+                fragment = HistoryEarnPointsFragment.newInstance();
                 break;
             default:
                 fragment = HistoryEarnAndPurchaseFragment.newInstance(1);

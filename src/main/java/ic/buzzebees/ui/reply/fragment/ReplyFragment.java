@@ -40,6 +40,7 @@ import ic.buzzebees.utils.FlowLayoutUtils;
 import ic.buzzebees.utils.KeyboardStatus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -182,6 +183,7 @@ public class ReplyFragment extends BaseFragmentRequestHelp implements ViewUiChat
 
         // On the notification path there is no list to seed yet. loadRefresh fetches it by key.
         if (!isNotification) {
+            reviews = new ArrayList<>(Collections.singletonList(review));
             replyAdapter.addListAll(reviews);
         }
 

@@ -149,7 +149,7 @@ public class StampPhoneDialog implements StampMVP.ViewOTP {
             public void onClick(View v) {
                 // The spinner stays visible until an alert, success or failure callback hides it.
                 ViewUtils.visible(pvCircle);
-                presenter.requestOTP("https://api.rewards.example/",appId,udid,edtMobileNumber.getText().toString());
+                presenter.requestOTP(urlBuzz,appId,udid,edtMobileNumber.getText().toString());
             }
         });
     }
@@ -186,9 +186,7 @@ public class StampPhoneDialog implements StampMVP.ViewOTP {
     public void showFailureOTP(String tag, int code, Headers headers, String result) {
         ViewUtils.gone(pvCircle);
         ViewUtils.visible(tvError);
-        if(tvError != null){
-            ViewUtils.invisible(tvError);
-        }
+        tvError.setText(R.string.stamp_alert_send_otp_failed);
         // A failed request clears the typed number but leaves the dialog open.
         edtMobileNumber.setText("");
         if(callbackOtp != null){

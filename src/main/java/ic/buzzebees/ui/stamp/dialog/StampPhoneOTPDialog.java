@@ -158,7 +158,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP{
                 // The old code is cleared because a resend issues a new one. successOTP then swaps
                 // in the new ref code.
                 edtOTP.setText("");
-                presenter.requestOTP("https://api.rewards.example/",appId,udid,mobileNumber);
+                presenter.requestOTP(urlBuzz,appId,udid,mobileNumber);
             }
         });
 
@@ -181,7 +181,7 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP{
                 ViewUtils.gone(tvError);
                 // The token sent is whatever UserPref holds at click time. A successful
                 // confirmation overwrites it.
-                presenter.confirmOTP("https://api.rewards.example/",resOTPModel,edtOTP.getText().toString(),mobileNumber,
+                presenter.confirmOTP(urlBuzz,resOTPModel,edtOTP.getText().toString(),mobileNumber,
                         UserPref.Get.tokenBuzz());
             }
         });
@@ -240,8 +240,6 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP{
     public void showFailureOTP(String tag, int code, Headers headers, String result) {
         ViewUtils.gone(pvCircle);
         ViewUtils.visible(tvError);
-        if(tvError != null){
-            ViewUtils.invisible(tvError);
-        }
+        tvError.setText(R.string.stamp_alert_send_otp_failed);
     }
 }

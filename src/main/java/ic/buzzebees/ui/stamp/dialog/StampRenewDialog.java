@@ -165,11 +165,10 @@ public class StampRenewDialog implements StampMVP.ViewRenew {
                 // The keyboard is hidden before the request starts and the spinner appears.
                 ViewUtils.hideKeyboard(mActivity);
                 ViewUtils.visible(pvCircle);
-                // The wallet token is read from UserPref at click time.
-                presenter.renewStamp("https://api.rewards.example/",
+                presenter.renewStamp(urlWallet,
                         stampModel.getStampId(),
                         stampModel.getCardId(),
-                        UserPref.Get.tokenWallet());
+                        walletToken);
             }
         });
     }

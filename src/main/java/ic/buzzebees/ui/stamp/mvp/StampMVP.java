@@ -65,13 +65,9 @@ public class StampMVP {
 
     public interface Presenter extends BasePresenter<View> {
 
-        /**
-         * Receives two separate wallet URL and token pairs. One is for the card wallet and one is
-         * only for getting stamps.
-         */
-        void init(StampModel stampModel, String urlBuzz,
-                  String tokenBuzz, String tokenWallet,
-                  String urlWalletBzbsGetStamp, String walletTokenGetStamp);
+        void init(StampModel stampModel, String tokenWallet,
+                  String tokenBuzz, String urlWallet,
+                  String urlBuzz, String issuer);
 
         /**
          * Typed as Object, so the type of the paging model is not checked at compile time.
@@ -86,7 +82,7 @@ public class StampMVP {
 
         void updateStampNotification(int total);
 
-        void updateToken(String urlWallet, String tokenWallet);
+        void updateToken(String tokenWallet, String tokenBuzz);
 
         void callInfoCardWallet();
 

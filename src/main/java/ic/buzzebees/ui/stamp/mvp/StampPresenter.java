@@ -118,9 +118,9 @@ public class StampPresenter implements StampMVP.Presenter {
 
         request = new HttpRequest.Builder()
                 .with(mContext)
-                .tokenHeader(UserPref.Get.tokenWallet())
+                .tokenHeader(tokenWallet)
                 .params(params)
-                .load(UrlStampWalletBzbs.stamp.createCard("https://wallet.stamp-service.example/"))
+                .load(UrlStampWalletBzbs.stamp.createCard(urlWallet))
                 .method(HttpRequest.HttpMethod.POST)
                 .callback(new ResponseListener() {
                     @Override
@@ -171,9 +171,9 @@ public class StampPresenter implements StampMVP.Presenter {
 
         request = new HttpRequest.Builder()
                 .with(mContext)
-                .tokenHeader(UserPref.Get.tokenWallet())
+                .tokenHeader(tokenWallet)
                 .params(params)
-                .load(UrlStampWalletBzbs.stamp.createCard("https://wallet.stamp-service.example/"))
+                .load(UrlStampWalletBzbs.stamp.createCard(urlWallet))
                 .method(HttpRequest.HttpMethod.POST)
                 .callback(new ResponseListener() {
                     @Override
@@ -199,7 +199,7 @@ public class StampPresenter implements StampMVP.Presenter {
                                         PurchaseModel purchaseModel = new PurchaseModel();
                                         purchaseModel.setName(ValidateUtils.value(stampProfileModel.getName()));
                                         ConfirmOnDialogRedeemModel confirmDialogDeals = new ConfirmOnDialogRedeemModel();
-                                        confirmDialogDeals.setExpireIn(infoCardWalletModel.getExpirein());
+                                        confirmDialogDeals.setExpireIn((long) infoCardWalletModel.getExpirein());
                                         confirmDialogDeals.setSerial(ValidateUtils.value(infoCardWalletModel.getCode()));
 
                                         view.showInfoCard(infoCardWalletModel, purchaseModel, confirmDialogDeals);

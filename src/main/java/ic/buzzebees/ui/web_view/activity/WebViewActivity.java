@@ -494,7 +494,7 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
                         DeleyUtils.handler(() -> layoutDelay = false, 2.0);
                         // The share result is reported to the server through actionPresenter. The
                         // answer arrives in successShared.
-                        onShared(market.getID(), market.getAgencyName(), market.getName(), Html.fromHtml(market.getDetail()).toString(), "", false, "", (postId, campaignID) -> actionPresenter.callServiceShared("https://api.rewards.example/", UserPref.Get.tokenBuzz(), UserPref.Get.profile().getUserId(), campaignID));
+                        onShared(market.getID(), market.getAgencyName(), market.getName(), Html.fromHtml(market.getDetail()).toString(), "", true, "", (postId, campaignID) -> actionPresenter.callServiceShared("https://api.rewards.example/", UserPref.Get.tokenBuzz(), UserPref.Get.profile().getUserId(), campaignID));
                         layoutDelay = true;
                     }
                 }
@@ -697,7 +697,7 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
                 // The page is granted location only after the app holds the Android permission. A
                 // denial closes the screen.
                 new RxPermissionUtils.Builder().with(mActivity)
-                        .denyPermission("txt_permission_location_deny")
+                        .denyPermission(R.string.txt_permission_deny)
                         .permissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
                         .callback(new AddOnPermissions() {
                             @Override
@@ -869,6 +869,8 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        // A picture the page asked for (UploadImage) comes back through the survey's picker.
+        if (webViewSurvey != null) webViewSurvey.onActivityResult(requestCode, resultCode, intent);
 
         // Request code 919 belongs to survey video playback. A result code of 919 means the video
         // finished; any other result counts as a cancel.

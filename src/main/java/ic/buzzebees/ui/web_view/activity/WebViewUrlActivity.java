@@ -127,6 +127,13 @@ public class WebViewUrlActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The page's picker was started by this activity, so its result is handed to the page.
+        fragment.onActivityResult(requestCode, resultCode, data);
+    }
+
     public void setup() {
         toolbarDetailUtils.setTitle(null);
         fragment.setTermConditionCallback(new TermConditionWebViewFragment.TermConditionCallback() {

@@ -222,6 +222,12 @@ public class TermConditionWebViewFragment extends BaseFragment {
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (webViewSurvey != null) webViewSurvey.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Language events arrive only between onStart and onStop.

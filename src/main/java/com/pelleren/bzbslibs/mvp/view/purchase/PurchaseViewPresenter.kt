@@ -27,7 +27,7 @@ class PurchaseViewPresenter (val mContext: Context, val purchaseView: PurchaseVi
      * Item offset sent to the service. It moves in steps of 25: 0 on refresh, then 25, 50 and so
      * on with each loadMore.
      */
-    private var page:Int = 0
+    override var page:Int = 0
     private var purchase: PurchaseModel? = null
     /**
      * Chooses how a response is merged. It is reset to None after every response, so a reply
@@ -45,14 +45,6 @@ class PurchaseViewPresenter (val mContext: Context, val purchaseView: PurchaseVi
         // Registers this object as the view, so PurchasePresenter's callbacks land in the
         // success/failure methods below.
         purchasePresenter.initView(this)
-    }
-
-    override fun getPage(): Int {
-        return page
-    }
-
-    override fun setPage(page: Int) {
-        this.page = page
     }
 
     override fun setPurchase(list: ArrayList<PurchaseModel>) {

@@ -82,7 +82,7 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
             // For example, prefix "bzbs_" with versionName "1.2.0" sends "bzbs_1.2.0".
             var versionName = ""
             try {
-                versionName = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName
+                versionName = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -370,13 +370,12 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
                         }
 
                         override fun onCompleted() {
-                            destroy()
+
                         }
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
                                 view?.failureLike(response!!)
-                                destroy()
                             }
                         }
 

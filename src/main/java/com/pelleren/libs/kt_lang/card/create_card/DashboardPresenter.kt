@@ -46,7 +46,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
         // Cleared so that onError reports the failure of this call, not one left over from an
         // earlier call.
         response = null
-        subscription = Observable.create { subscriber ->
+        subscription = Observable.create<ResponseModel> { subscriber ->
             httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.dashboard(urlBzbs, appName, locale))
@@ -111,7 +111,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
             view?.alertInternet()
         view?.showProgress()
         response = null
-        subscription = Observable.create { subscriber ->
+        subscription = Observable.create<ResponseModel> { subscriber ->
             httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.dashboardCustom(urlBzbs, appName, locale))
@@ -172,7 +172,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
             view?.alertInternet()
         view?.showProgress()
         response = null
-        subscription = Observable.create { subscriber ->
+        subscription = Observable.create<ResponseModel> { subscriber ->
             httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.dashboardCustom(urlBzbs, appName, locale))

@@ -69,7 +69,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
                     }.type
                     // A null result string gives a null list here, which goes to successList as it
                     // is.
-                    val listData = Gson().fromJson<ArrayList<*>>(response.result, listType)
+                    val listData = Gson().fromJson<ArrayList<MarketPlaceListModel>>(response.result, listType)
                     view!!.successList(response, listData)
                 }
                 if (view != null) view!!.hideProgress()

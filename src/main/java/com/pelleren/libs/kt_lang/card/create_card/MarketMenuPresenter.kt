@@ -67,7 +67,7 @@ class MarketMenuPresenter(internal val mContext: Context) : MarketMenuMVP.Presen
         response = null
         if (isProgress) view?.showProgress()
         // Held so destroy() can unsubscribe it.
-        subscription = Observable.create<ResponseModel>(object : Observable.OnSubscribe<ResponseModel?> {
+        subscription = Observable.create<ResponseModel>(object : Observable.OnSubscribe<ResponseModel> {
             override fun call(subscriber: Subscriber<in ResponseModel>) {
                 httpRequest = HttpRequest.Builder()
                         .with(mContext)
@@ -140,7 +140,7 @@ class MarketMenuPresenter(internal val mContext: Context) : MarketMenuMVP.Presen
         // The base URL must already carry a query string, since "&" is appended; top = 5 adds
         // "&top=5".
         if (top > 0) urlMenu = "$urlMenu&top=$top"
-        subscription = Observable.create<ResponseModel>(object : Observable.OnSubscribe<ResponseModel?> {
+        subscription = Observable.create<ResponseModel>(object : Observable.OnSubscribe<ResponseModel> {
             override fun call(subscriber: Subscriber<in ResponseModel>) {
                 httpRequest = HttpRequest.Builder()
                         .with(mContext)

@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
- * Presenter for the purchase-verify call. The view is attached through initView, and every view
+ * Presenter for the purchase-winner call. The view is attached through initView, and every view
  * call uses ?., so nothing reaches a view before then.
  */
 class PurchaseWinnerPresenter(private val mContext: Context) : PurchaseWinnerMVP.Presenter {
@@ -44,7 +44,7 @@ class PurchaseWinnerPresenter(private val mContext: Context) : PurchaseWinnerMVP
                 HttpRequest.Builder()
                         .with(mContext)
                         .tokenHeader(tokenBzbs)
-                        .load(UrlStampWalletBzbs.bzbs.purchaseVerify(urlBzbs, purchase.id.toString()))
+                        .load(UrlStampWalletBzbs.bzbs.purchaseWinner(urlBzbs, purchase.id.toString()))
                         .sslPinning()
                         .appId(deviceAppId)
                         .callback(object : ResponseListener() {

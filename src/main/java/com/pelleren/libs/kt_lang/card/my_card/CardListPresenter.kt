@@ -58,8 +58,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
             view?.showProgress()
             subscription = Observable.create<ArrayList<ItemCard>> { subscriber ->
 
-                HttpRequest.Builder(mContext,url = urlWallet+"api/card?mode=all",
-                    responseListener = object : ResponseListener() {
+                HttpRequest.Builder(mContext,urlWallet+"api/card?mode=all",
+                    object : ResponseListener() {
                         // The parameter named response shadows the field, so a success does not
                         // overwrite a stored failure.
                         override fun successfully(response: ResponseModel?) {
@@ -109,8 +109,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
             }
             subscription = Observable.create<ArrayList<ItemCard>> { subscriber ->
 
-                HttpRequest.Builder(mContext,url = urlWallet+"api/card?mode=user"+filterIssuer,
-                    responseListener = object : ResponseListener() {
+                HttpRequest.Builder(mContext,urlWallet+"api/card?mode=user"+filterIssuer,
+                    object : ResponseListener() {
                         override fun successfully(response: ResponseModel?) {
                             if (!destroy) {
                                 val cards = Gson().fromJson<ArrayList<ItemCard>>(response?.result, object : TypeToken<ArrayList<ItemCard>>() {}.type)
@@ -159,8 +159,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
             view?.showProgress()
             subscription = Observable.create<ArrayList<ItemCard>> { subscriber ->
 
-                HttpRequest.Builder(mContext,url = UrlStampWalletBzbs.wallet.getMemberCard(urlWallet, mode, cardType, issuer, tokenWallet),
-                    responseListener = object : ResponseListener() {
+                HttpRequest.Builder(mContext,UrlStampWalletBzbs.wallet.getMemberCard(urlWallet, mode, cardType, issuer, tokenWallet),
+                    object : ResponseListener() {
                         override fun successfully(response: ResponseModel?) {
                             if (!destroy) {
                                 val cards = Gson().fromJson<ArrayList<ItemCard>>(response?.result, object : TypeToken<ArrayList<ItemCard>>() {}.type)
@@ -232,8 +232,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
             view?.showProgress()
             subscription = Observable.create<ItemCard> { subscriber ->
 
-                HttpRequest.Builder(mContext,url = UrlStampWalletBzbs.wallet.walletBalance(urlWallet,cardId),
-                    responseListener = object : ResponseListener() {
+                HttpRequest.Builder(mContext,UrlStampWalletBzbs.wallet.walletBalance(urlWallet,cardId),
+                    object : ResponseListener() {
                         override fun successfully(response: ResponseModel?) {
                             if (!destroy) {
                                 // The balance response is a single object, so
@@ -324,8 +324,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
         // request goes to onError instead.
         Observable.zip(
                 Observable.create<ArrayList<ItemCard>> { subscriber ->
-                    HttpRequest.Builder(mContext,url = "$user",
-                            responseListener = object : ResponseListener() {
+                    HttpRequest.Builder(mContext,"$user",
+                            object : ResponseListener() {
                                 override fun successfully(response: ResponseModel?) {
                                     if (!destroy) {
                                         val  cards = Gson().fromJson<ArrayList<ItemCard>>(response?.result, object : TypeToken<ArrayList<ItemCard>>() {}.type)
@@ -346,8 +346,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
                 },
 
                 Observable.create<ArrayList<ItemCard>> { subscriber ->
-                    HttpRequest.Builder(mContext,url = "$all",
-                            responseListener = object : ResponseListener() {
+                    HttpRequest.Builder(mContext,"$all",
+                            object : ResponseListener() {
                                 override fun successfully(response: ResponseModel?) {
                                     if (!destroy) {
                                         val  cards = Gson().fromJson<ArrayList<ItemCard>>(response?.result, object : TypeToken<ArrayList<ItemCard>>() {}.type)

@@ -23,6 +23,7 @@ import com.pelleren.libs.v2.fragment.InfoInputFragment;
 import com.pelleren.libs.v2.fragment.QuestionFragment;
 import com.pelleren.libs.v2.fragment.RankOrderFragment;
 import com.pelleren.libs.v2.fragment.RepeatSurveyFragment;
+import com.pelleren.libs.v2.fragment.ScanBarcodeContinuousFragment;
 import com.pelleren.libs.v2.fragment.ScanBarcodeFragment;
 import com.pelleren.libs.widget.viewpager.SwipeEnabledViewPager;
 
@@ -129,6 +130,9 @@ public class GenerateInfo1Model {
                     info1Model.getObject().add(((BrowseImageFragment) fragments.get(skipPagerSurvey.getStackBack().get(index))).getDataInfo());
                 } else if (fragments.get(skipPagerSurvey.getStackBack().get(index)) instanceof RankOrderFragment) {
                     info1Model.getObject().add(((RankOrderFragment) fragments.get(skipPagerSurvey.getStackBack().get(index))).getDataInfo());
+
+                } else if (fragments.get(skipPagerSurvey.getStackBack().get(index)) instanceof ScanBarcodeContinuousFragment) {
+                    info1Model.getObject().add(((ScanBarcodeContinuousFragment) fragments.get(skipPagerSurvey.getStackBack().get(index))).getDataInfo());
 
                 }
 

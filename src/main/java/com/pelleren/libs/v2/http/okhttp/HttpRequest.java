@@ -351,8 +351,9 @@ public class HttpRequest extends BaseRequest {
                 case POST:
                     post(httpMethod);
                     break;
-                // DELETE carries the params as a form body, the same way as POST.
+                // DELETE and PUT carry the params as a form body, the same way as POST.
                 case DELETE:
+                case PUT:
                     post(httpMethod);
                     break;
             }
@@ -396,6 +397,9 @@ public class HttpRequest extends BaseRequest {
                 break;
             case DELETE:
                 builder.delete(formBody.build());
+                break;
+            case PUT:
+                builder.put(formBody.build());
                 break;
         }
 

@@ -46,8 +46,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Hosts the marketplace menu and list as child fragments and drives one combined menu-and-list
- * load through the presenter. A category picked before the data arrives is held in categoryId and
- * applied once the menu is shown.
+ * load through the presenter. A category picked before the data arrives is held in
+ * pendingCategoryId and applied once the menu is shown.
  */
 public class TabMarketPlaceFragment extends BaseFragment
         implements MarketMenuAndListMVP.View {
@@ -66,7 +66,7 @@ public class TabMarketPlaceFragment extends BaseFragment
     /**
      * Fallback list config, used at start and whenever a menu entry has no list config of its own.
      */
-    private String categoryId, config = "campaign_bzbs";
+    private String categoryId, pendingCategoryId, config = "campaign_bzbs";
     private ArrayList<MarketPlaceMenuModel> marketsMenu;
     private ArrayList<MarketPlaceListModel> marketsList;
     /**
@@ -139,6 +139,10 @@ public class TabMarketPlaceFragment extends BaseFragment
                     flowLayoutUtils.setText(getString(R.string.text_empty));
                 }
             }
+
+            menuFragment = (MarketMenuFragment) getChildFragmentManager().findFragmentById(R.id.container_menu);
+            listFragment = (MarketListFragment) getChildFragmentManager().findFragmentById(R.id.container_list);
+            setup();
 
         } else {
 
@@ -253,13 +257,13 @@ public class TabMarketPlaceFragment extends BaseFragment
      */
     public void select(String categoryId) {
 
-        this.categoryId = categoryId;
+        this.pendingCategoryId = categoryId;
 
         if (isUpdate) {
 
             if (categoryId != null) {
                 menuFragment.setSelectCategory(categoryId);
-                this.categoryId = null;
+                this.pendingCategoryId = null;
             }
 
         } else {
@@ -269,7 +273,7 @@ public class TabMarketPlaceFragment extends BaseFragment
     }
 
     /**
-     * Shows progress, then requests the menu and list with the pending categoryId. Also used as
+     * Shows progress, then requests the menu and list with the current categoryId. Also used as
      * the retry action and after a language change.
      */
     final void callServiceInitial() {
@@ -304,9 +308,9 @@ public class TabMarketPlaceFragment extends BaseFragment
         menuFragment.setMenu(marketsMenu);
         listFragment.setMarkets(marketsList);
         // A pending category is applied only once, after the menu has been set.
-        if (this.categoryId != null) {
-            menuFragment.setSelectCategory(categoryId);
-            this.categoryId = null;
+        if (this.pendingCategoryId != null) {
+            menuFragment.setSelectCategory(pendingCategoryId);
+            this.pendingCategoryId = null;
         }
     }
 

@@ -128,6 +128,9 @@ public class PresenterUiMarketListImp
     public void failureList(@NotNull ResponseModel response) {
         switch (loadingType) {
             case LoadMore:
+                page -= 25;
+                markets = FilterUtils.filterMarketListNull(markets);
+                view.updateProgressLoadMore(markets);
                 view.failureLoadMore();
                 break;
             case Refresh:

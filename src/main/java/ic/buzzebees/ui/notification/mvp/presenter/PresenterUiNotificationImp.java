@@ -95,6 +95,7 @@ public class PresenterUiNotificationImp implements ViewUiNotificationImp.Present
             for(int i=0;i<notifications.size();i++){
                 if (!notifications.get(i).isIsRead()) {
                     notification_id = notification_id + notifications.get(i).getRowKey()+",";
+                    notifications.get(i).setIsRead(true);
                 }
             }
             // If nothing is unread, there is no service call and the stored count is left

@@ -1,0 +1,209 @@
+package ic.buzzebees.ui.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.pelleren.libs.utils.UserPref;
+
+import ic.buzzebees.R;
+import ic.buzzebees.ui.main.activity.MainActivity;
+import ic.buzzebees.ui.main.fragment.marketplace.TabMarketPlaceFragment;
+import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
+import ic.buzzebees.ui.market_list.adapter.MarketListAdapter;
+import ic.buzzebees.ui.web_view.activity.WebViewActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The marketplace tab (tab 2 of MainActivity) against the stub server, as a fresh device user. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketPlaceTest {
+
+    private static final String SERVER = "https://api.rewards.example/";
+
+    private String token;
+    private MainActivity main;
+    private TabMarketPlaceFragment tab;
+
+    @Before
+    public void openTheTab() throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(SERVER + "api/auth/device_login")
+                .post(new FormBody.Builder().add("uuid", UUID.randomUUID().toString()).build()).build()).execute().body().string();
+        token = new JsonParser().parse(body).getAsJsonObject().get("token").getAsString();
+        UserPref.Put.tokenBuzz(token);
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.getMainViewPager().setCurrentItem(2);
+        tab = (TabMarketPlaceFragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 2);
+        waitFor(() -> names().size() == 25);
+    }
+
+    @Test
+    public void listsTheServersCategoriesAndCampaigns() {
+        assertEquals(Arrays.asList("Food & Drink", "Shopping", "Lifestyle"), texts(menu(), R.id.tv_category));
+        assertEquals("Free coffee", names().get(0));
+        assertTrue(texts(list(), R.id.tv_campaign_name).contains("Free coffee"));
+    }
+
+    @Test
+    public void pickingACategoryReloadsTheListAndKeepsItForSearch() {
+        tapMenu("Shopping");
+        List<String> shopping = Arrays.asList("Gift voucher 200", "Canvas tote bag", "Limited mug");
+        waitFor(() -> names().equals(shopping));
+
+        // Coming back to the tab keeps the category that later searches filter by.
+        main.getMainViewPager().setCurrentItem(1);
+        main.getMainViewPager().setCurrentItem(2);
+        search("Shop");
+        waitFor(() -> !refreshing());
+        assertEquals(shopping, names());
+    }
+
+    @Test
+    public void keywordSearchAndClear() {
+        search("coffee");
+        waitFor(() -> names().equals(Arrays.asList("Free coffee")));
+
+        tab.getView().findViewById(R.id.img_clear).performClick();
+        waitFor(() -> names().size() == 25);
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageOf25() {
+        list().scrollToPosition(24);
+        waitFor(() -> names().size() == 27 && adapter().getData(adapter().getItemCount() - 1) != null);
+        assertEquals("Blueberry muffin", names().get(19));
+        assertEquals("Steamed dumplings", names().get(26));
+    }
+
+    @Test
+    public void addToCartRaisesTheBasketCountOnTheServer() throws Exception {
+        int row = names().indexOf("Gift voucher 200");
+        list().scrollToPosition(row);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list().findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_campaign_button_status).performClick();
+
+        waitFor(() -> cartCount() == 1);
+    }
+
+    @Test
+    public void aRowOpensTheDetailAndType8OpensItsWebPage() {
+        tapRow("Free coffee");
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("market").contains("\"ID\":\"101\""));
+
+        tapRow("Online quiz");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").startsWith("https://misc.rewards-app.example/quiz.html?campaign="));
+    }
+
+    private RecyclerView menu() {
+        return child(R.id.container_menu).getView().findViewById(R.id.recycler_view);
+    }
+
+    private RecyclerView list() {
+        return child(R.id.container_list).getView().findViewById(R.id.recycler_view);
+    }
+
+    private boolean refreshing() {
+        return ((SwipeRefreshLayout) child(R.id.container_list).getView().findViewById(R.id.swipe_refresh)).isRefreshing();
+    }
+
+    private Fragment child(int container) {
+        return tab.getChildFragmentManager().findFragmentById(container);
+    }
+
+    private MarketListAdapter adapter() {
+        return (MarketListAdapter) list().getAdapter();
+    }
+
+    private List<String> names() {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < adapter().getItemCount(); i++)
+            if (adapter().getData(i) != null) out.add(adapter().getData(i).getName());
+        return out;
+    }
+
+    private static List<String> texts(RecyclerView view, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < view.getChildCount(); i++) {
+            View text = view.getChildAt(i).findViewById(id);
+            if (text != null) out.add(((TextView) text).getText().toString());
+        }
+        return out;
+    }
+
+    private void tapMenu(String name) {
+        for (int i = 0; i < menu().getChildCount(); i++)
+            if (((TextView) menu().getChildAt(i).findViewById(R.id.tv_category)).getText().toString().equals(name))
+                menu().getChildAt(i).performClick();
+    }
+
+    private void tapRow(String name) {
+        int row = names().indexOf(name);
+        list().scrollToPosition(row);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        list().findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    private void search(String keyword) {
+        EditText edit = tab.getView().findViewById(R.id.edit_search);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private int cartCount() {
+        try {
+            String body = new OkHttpClient().newCall(new Request.Builder().url(SERVER + "api/cart/count")
+                    .header("Authorization", "token " + token).build()).execute().body().string();
+            return new JsonParser().parse(body).getAsJsonObject().get("cart_count").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper (network results arrive on it) until the condition holds, for at most 20 s. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

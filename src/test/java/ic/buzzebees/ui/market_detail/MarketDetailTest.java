@@ -1,0 +1,279 @@
+package ic.buzzebees.ui.market_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelleren.libs.utils.UserPref;
+import com.pelleren.libs.v2.activity.SurveyActivity;
+
+import ic.buzzebees.R;
+import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
+import ic.buzzebees.ui.market_detail.fragment.MarketDetailAdsFragment;
+import ic.buzzebees.ui.market_detail.fragment.MarketDetailFragment;
+import ic.buzzebees.ui.photo_view.activity.PhotoViewActivity;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Campaign detail, redeem, OTP, shipping address, like, photo viewer and ad/install campaigns against the stub server, each as a new device user. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketDetailTest {
+
+    private static final String SERVER = "https://api.rewards.example/";
+
+    private String token;
+
+    @Before
+    public void newUser() throws Exception {
+        token = json(new Request.Builder().url(SERVER + "api/auth/device_login")
+                .post(new FormBody.Builder().add("uuid", UUID.randomUUID().toString()).build())).get("token").getAsString();
+        UserPref.Put.tokenBuzz(token);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void detailShowsTheServersCampaignAndItsRelated() throws Exception {
+        MarketDetailActivity detail = open("101");
+        assertTrue(fragment(detail) instanceof MarketDetailFragment);
+        assertEquals("Free coffee", text(detail, R.id.text_view_title));
+        assertEquals("Any hot or iced coffee, regular size.", text(detail, R.id.textViewDetails));
+        assertEquals("100", text(detail, R.id.text_view_point));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.related_view_pager)).getAdapter().getItemCount());
+
+        assertTrue(fragment(open("128")) instanceof MarketDetailAdsFragment);
+    }
+
+    @Test
+    public void redeemDeductsThePointsAndShowsTheCode() throws Exception {
+        MarketDetailActivity detail = open("101");
+        long before = points();
+        redeemAndConfirm(detail);
+
+        waitFor(() -> serial().startsWith("RW"));
+        assertEquals(before - 100, points());
+    }
+
+    @Test
+    public void redeemNeedingOtpConfirmsTheMobileNumberAndRedeemsAgain() throws Exception {
+        MarketDetailActivity detail = open("102");
+        long before = points();
+        redeemAndConfirm(detail);
+
+        waitFor(() -> shown(R.id.edt_mobile_number) != null);
+        ((EditText) shown(R.id.edt_mobile_number)).setText("0811112222");
+        click(R.id.btn_positive);
+        waitFor(() -> shown(R.id.edtOTP) != null);
+        ((EditText) shown(R.id.edtOTP)).setText("123456");
+        click(R.id.btn_positive);
+
+        waitFor(() -> serial().startsWith("MV"));
+        assertEquals(before - 300, points());
+        assertEquals("0811112222", json(get("api/profile/me")).get("Contact_Number").getAsString());
+    }
+
+    @Test
+    public void deliveredCampaignAsksForTheShippingAddressAndSavesIt() throws Exception {
+        json(new Request.Builder().url(SERVER + "api/profile/me").header("Authorization", "token " + token)
+                .post(new FormBody.Builder().add("firstname", "Ann").add("lastname", "Lee").build()));
+        MarketDetailActivity detail = open("105");
+        long before = points();
+        waitFor(() -> "Ann".equals(UserPref.Get.profile().getFirstName()));
+        click(detail, R.id.btn_redeem);
+
+        waitFor(() -> shown(R.id.edt_zip_code) != null);
+        ((EditText) shown(R.id.edt_address_road)).setText("9 Test Road");
+        ((EditText) shown(R.id.edt_zip_code)).setText("10110");
+        waitFor(() -> ((Spinner) shown(R.id.spn_district)).isEnabled());
+        ((CheckBox) shown(R.id.cb_term)).setChecked(true);
+        click(R.id.btn_positive);
+
+        waitFor(() -> shown(R.id.tv_condition) != null);
+        click(R.id.btn_positive);
+        waitFor(() -> shown(R.id.tvMsg) != null && points() == before - 500);
+        JsonObject profile = json(get("api/profile/me"));
+        assertEquals("10110", profile.get("ShippingZipcode").getAsString());
+        assertEquals("1039", profile.get("ShippingDistrictCode").getAsString());
+        JsonObject purchase = new JsonParser().parse(body(get("api/redeem"))).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("10110", purchase.get("ShippingZipcode").getAsString());
+        assertTrue(purchase.get("ShippingAddress").getAsString().startsWith("9 Test Road"));
+    }
+
+    @Test
+    public void likeAndUnlikeChangeTheServersLike() throws Exception {
+        MarketDetailActivity detail = open("101");
+        long before = campaign("101").get("PeopleLike").getAsLong(), points = points();
+
+        click(detail, R.id.lnLikeContain);
+        waitFor(() -> shown(R.id.tv_point) != null);
+        assertTrue(campaign("101").get("IsLike").getAsBoolean());
+        assertEquals(before + 1, campaign("101").get("PeopleLike").getAsLong());
+        assertEquals(String.valueOf(before + 1), text(detail, R.id.tvLike));
+        assertEquals(points + 5, points());
+
+        click(detail, R.id.lnLikeContain);
+        waitFor(() -> !campaign("101").get("IsLike").getAsBoolean());
+        assertEquals(before, campaign("101").get("PeopleLike").getAsLong());
+    }
+
+    @Test
+    public void tappingThePictureOpensThePhotoViewerAndPullingBackClosesIt() throws Exception {
+        MarketDetailActivity detail = open("101");
+        waitFor(() -> detail.findViewById(R.id.image_market_cover) != null);
+        detail.findViewById(R.id.image_market_cover).performClick();
+
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), intent.getComponent().getClassName());
+        PhotoViewActivity photos = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((android.support.v4.view.ViewPager) photos.findViewById(R.id.view_pager)).getAdapter().getCount());
+
+        View puller = photos.findViewById(R.id.puller);
+        long t = SystemClock.uptimeMillis();
+        puller.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        puller.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 10 + puller.getHeight() / 4f, 0));
+        puller.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 10 + puller.getHeight() * 0.6f, 0));
+        puller.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 10 + puller.getHeight() * 0.6f, 0));
+        assertTrue(photos.isFinishing());
+    }
+
+    @Test
+    public void watchAdDownloadsTheVideoAndInstallAppRedeemsAndOpensTheLink() throws Exception {
+        MarketDetailActivity ad = open("128");
+        redeemAndConfirm(ad);
+        String noWifi = ad.getString(R.string.alert_download_without_wifi);
+        waitFor(() -> shown(R.id.tv_message) != null && noWifi.equals(((TextView) shown(R.id.tv_message)).getText().toString()));
+        click(R.id.btn_positive);
+        waitFor(() -> next(ad) != null);
+        assertEquals(SurveyActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("trailer.mp4"));
+
+        MarketDetailActivity install = open("129");
+        long before = points();
+        redeemAndConfirm(install);
+        waitFor(() -> next(install) != null);
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://misc.rewards-app.example/install.html?campaign=129", next.getDataString());
+        assertEquals(before + 50, points());
+    }
+
+    private Intent next;
+
+    private Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent != null) next = intent;
+        return intent;
+    }
+
+    private MarketDetailActivity open(String id) throws Exception {
+        MarketDetailActivity activity = Robolectric.buildActivity(MarketDetailActivity.class,
+                MarketDetailActivity.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+        waitFor(() -> fragment(activity) != null && fragment(activity).getView() != null
+                && text(activity, R.id.text_view_title).length() > 0 && UserPref.Get.point().getPoints() > 0);
+        return activity;
+    }
+
+    private static Fragment fragment(MarketDetailActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Taps redeem, then confirms the condition dialog. */
+    private static void redeemAndConfirm(MarketDetailActivity activity) throws Exception {
+        click(activity, R.id.btn_redeem);
+        waitFor(() -> shown(R.id.tv_condition) != null);
+        click(R.id.btn_positive);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) fragment((MarketDetailActivity) activity).getView().findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity activity, int id) {
+        fragment((MarketDetailActivity) activity).getView().findViewById(id).performClick();
+    }
+
+    /** The view of the latest dialog on screen that holds one with this id, or null. */
+    private static View shown(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow().getDecorView().getVisibility() == View.VISIBLE && dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    private static void click(int id) {
+        shown(id).performClick();
+    }
+
+    private static String serial() {
+        View serial = shown(R.id.tvSerial);
+        return serial == null ? "" : ((TextView) serial).getText().toString();
+    }
+
+    private Request.Builder get(String path) {
+        return new Request.Builder().url(SERVER + path).header("Authorization", "token " + token);
+    }
+
+    private long points() throws Exception {
+        return json(get("api/profile/me/updated_points")).get("points").getAsLong();
+    }
+
+    private JsonObject campaign(String id) throws Exception {
+        return json(get("api/campaign/" + id));
+    }
+
+    private static JsonObject json(Request.Builder request) throws Exception {
+        return new JsonParser().parse(body(request)).getAsJsonObject();
+    }
+
+    private static String body(Request.Builder request) throws Exception {
+        return new OkHttpClient().newCall(request.build()).execute().body().string();
+    }
+
+    /** Runs the main looper (and its delayed tasks) until done, for at most 15 s of real time. */
+    private static void waitFor(Check done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.ok()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private interface Check {
+        boolean ok() throws Exception;
+    }
+}
