@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,6 +58,7 @@ public class MarketDetailTest {
 
     @Before
     public void newUser() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "android-" + System.nanoTime());
         token = json(new Request.Builder().url(SERVER + "api/auth/device_login")
                 .post(new FormBody.Builder().add("uuid", UUID.randomUUID().toString()).build())).get("token").getAsString();
         UserPref.Put.tokenBuzz(token);
@@ -156,7 +159,7 @@ public class MarketDetailTest {
         assertEquals(PhotoViewActivity.class.getName(), intent.getComponent().getClassName());
         PhotoViewActivity photos = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, ((android.support.v4.view.ViewPager) photos.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(1, ((ViewPager) photos.findViewById(R.id.view_pager)).getAdapter().getCount());
 
         View puller = photos.findViewById(R.id.puller);
         long t = SystemClock.uptimeMillis();
@@ -174,25 +177,19 @@ public class MarketDetailTest {
         String noWifi = ad.getString(R.string.alert_download_without_wifi);
         waitFor(() -> shown(R.id.tv_message) != null && noWifi.equals(((TextView) shown(R.id.tv_message)).getText().toString()));
         click(R.id.btn_positive);
-        waitFor(() -> next(ad) != null);
-        assertEquals(SurveyActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getExtras().toString().contains("trailer.mp4"));
+        waitFor(() -> shadowOf(ad).peekNextStartedActivity() != null);
+        Intent survey = shadowOf(ad).getNextStartedActivity();
+        assertEquals(SurveyActivity.class.getName(), survey.getComponent().getClassName());
+        assertTrue(survey.getStringExtra(SurveyActivity.KEY_URI_VIDEO).endsWith("/AdVideo/trailer.mp4"));
 
         MarketDetailActivity install = open("129");
         long before = points();
         redeemAndConfirm(install);
-        waitFor(() -> next(install) != null);
-        assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertEquals("https://misc.rewards-app.example/install.html?campaign=129", next.getDataString());
+        waitFor(() -> shadowOf(install).peekNextStartedActivity() != null);
+        Intent link = shadowOf(install).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://misc.rewards-app.example/install.html?campaign=129", link.getDataString());
         assertEquals(before + 50, points());
-    }
-
-    private Intent next;
-
-    private Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent != null) next = intent;
-        return intent;
     }
 
     private MarketDetailActivity open(String id) throws Exception {

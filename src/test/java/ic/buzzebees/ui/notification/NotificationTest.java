@@ -69,7 +69,7 @@ public class NotificationTest {
     }
 
     @Test
-    public void aPushIsStoredCountedAndShownAsASystemNotification() {
+    public void aPushIsStoredCountedShownAndItsTapReachesMainActivity() {
         Context app = RuntimeEnvironment.getApplication();
         ProfileModel profile = new ProfileModel();
         profile.setNotificationEnable(true);
@@ -93,6 +93,14 @@ public class NotificationTest {
         assertTrue(opens.getBooleanExtra(FCMPresenter.FcmKey_Notification, false));
         assertEquals(FCMPresenter.FCMCampaignType.Campaign, opens.getSerializableExtra(FCMPresenter.FcmKey_Type));
         assertEquals("101", opens.getStringExtra(FCMPresenter.FcmKey_Id));
+
+        UserPref.Put.introPlay(true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, opens).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(FCMPresenter.FCMCampaignType.Campaign, main.getSerializableExtra(FCMPresenter.FcmKey_Type));
+        assertEquals("101", main.getStringExtra(FCMPresenter.FcmKey_Id));
     }
 
     @Test

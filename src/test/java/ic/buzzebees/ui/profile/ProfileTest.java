@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.evtevan.flowlayout.FlowLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -72,7 +73,8 @@ public class ProfileTest {
         nationality.setSelection(2);
         activity.findViewById(R.id.btn_save).performClick();
 
-        waitFor(() -> "Annie".equals(profile().get("FirstName").getAsString()));
+        FlowLayout form = activity.findViewById(R.id.flow_layout);
+        waitFor(() -> "Annie".equals(profile().get("FirstName").getAsString()) && !form.isProgress());
         assertEquals("2", profile().get("Nationality").getAsString());
         Screen.show(activity, "profile");
     }
