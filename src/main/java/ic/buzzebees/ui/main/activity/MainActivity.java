@@ -492,14 +492,14 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
 
             @Override
             public void onTabNotification(View view, boolean isChecked) {
-                // The notification flag is sent with the current language, which keeps the stored
-                // locale. The null callback means the result is not observed.
+                // Only the notification flag is sent. The null language and null callback mean the
+                // result is not observed.
                 AuthUtils.updateLanguageAndNotification(
                         mActivity,
                         "https://api.rewards-app.example/",
                         UserPref.Get.tokenBuzz(),
                         isChecked,
-                        LanguageUtils.getLanguage(mActivity),
+                        null,
                         null,
                         null
                 );
