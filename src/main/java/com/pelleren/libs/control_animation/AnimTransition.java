@@ -25,7 +25,7 @@ public class AnimTransition {
                 v[fI].post(new Runnable() {
                     @Override
                     public void run() {
-                        ObjectAnimator animY = ObjectAnimator.ofFloat(v[fI], "x", ScreenUtils.ScreenWidth * 2, v[fI].getX());
+                        ObjectAnimator animY = ObjectAnimator.ofFloat(v[fI], "x", ScreenUtils.getScreenWidth(v[fI].getContext()) * 2, v[fI].getX());
                         animY.addListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {

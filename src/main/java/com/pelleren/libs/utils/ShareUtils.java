@@ -133,6 +133,7 @@ public class ShareUtils {
                     case Twitter:
                         // This stream extra is replaced below if the image download and media
                         // insert succeed.
+                        intent.setAction(Intent.ACTION_SEND);
                         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/1773"));
                         intent.putExtra(Intent.EXTRA_TEXT, "#" + name + " " + "http://bit.ly/1DEVzwU");
                         intent.setType("image/png");

@@ -70,6 +70,12 @@ public class ValidateForm {
                     // The text must be strictly shorter: length 6 accepts at most 5 characters.
                     if (values.length() >= v.getLength()) return false;
                     break;
+                case EQUAL_MORE_THAN:
+                    if (values.length() < v.getLength()) return false;
+                    break;
+                case EQUAL_LESS_THAN:
+                    if (values.length() > v.getLength()) return false;
+                    break;
                 case EQUAL:
                     // With a second field, the two texts must match exactly, case included.
                     // Otherwise the text length must equal getLength(), e.g. exactly 4 characters
@@ -119,14 +125,14 @@ public class ValidateForm {
                     }
                     break;
                 case MORE_THAN:
-                    if (values.length() > v.getLength()) {
-                        String errorCondition = values+" > "+v.getLength();
+                    if (values.length() <= v.getLength()) {
+                        String errorCondition = values+" <= "+v.getLength();
                         callback.error(v.getEditText(),errorCondition,v.getError());isValid=false;
                     }
                     break;
                 case LESS_THAN:
-                    if (values.length() < v.getLength()) {
-                        String errorCondition = values+" < "+v.getLength();
+                    if (values.length() >= v.getLength()) {
+                        String errorCondition = values+" >= "+v.getLength();
                         callback.error(v.getEditText(),errorCondition,v.getError());isValid=false;
                     }
                     break;
@@ -144,14 +150,14 @@ public class ValidateForm {
                     }
                     break;
                 case EQUAL_LESS_THAN:
-                    if (values.length() <= v.getLength()) {
-                        String errorCondition = values+" >= "+v.getLength();
+                    if (values.length() > v.getLength()) {
+                        String errorCondition = values+" > "+v.getLength();
                         callback.error(v.getEditText(),errorCondition,v.getError());isValid=false;
                     }
                     break;
                 case EQUAL_MORE_THAN:
-                    if (values.length() >= v.getLength()) {
-                        String errorCondition = values+" >= "+v.getLength();
+                    if (values.length() < v.getLength()) {
+                        String errorCondition = values+" < "+v.getLength();
                         callback.error(v.getEditText(),errorCondition,v.getError());isValid=false;
                     }
                     break;
@@ -197,15 +203,15 @@ public class ValidateForm {
                     }
                     break;
                 case MORE_THAN:
-                    if (values.length()>v.getLength()){
-                        String errorCondition = values+" > "+v.getLength();
+                    if (values.length()<=v.getLength()){
+                        String errorCondition = values+" <= "+v.getLength();
                         callback.error(v.getEditText(),errorCondition,v.getError());
                         return;
                     }
                     break;
                 case LESS_THAN:
-                    if (values.length()<v.getLength()){
-                        String errorCondition = values+" < "+v.getLength();
+                    if (values.length()>=v.getLength()){
+                        String errorCondition = values+" >= "+v.getLength();
                         callback.error(v.getEditText(),errorCondition,v.getError());
                         return;
                     }
@@ -226,15 +232,15 @@ public class ValidateForm {
                     }
                     break;
                 case EQUAL_LESS_THAN:
-                    if (values.length()<=v.getLength()){
-                        String errorCondition = values+" >= "+v.getLength();
+                    if (values.length()>v.getLength()){
+                        String errorCondition = values+" > "+v.getLength();
                         callback.error(v.getEditText(),errorCondition,v.getError());
                         return;
                     }
                     break;
                 case EQUAL_MORE_THAN:
-                    if (values.length() >= v.getLength()){
-                        String errorCondition = values+" >= "+v.getLength();
+                    if (values.length() < v.getLength()){
+                        String errorCondition = values+" < "+v.getLength();
                         callback.error(v.getEditText(),errorCondition,v.getError());
                         return;
                     }

@@ -44,8 +44,10 @@ public class Validation {
                 this.validate = ValidateForm.VALIDATE.LESS_THAN;
                 break;
             case EQUAL_LESS_THAN:
+                this.validate = ValidateForm.VALIDATE.EQUAL_LESS_THAN;
                 break;
             case EQUAL_MORE_THAN:
+                this.validate = ValidateForm.VALIDATE.EQUAL_MORE_THAN;
                 break;
         }
         this.length = maxMaxMin;

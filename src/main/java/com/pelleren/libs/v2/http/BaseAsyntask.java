@@ -42,5 +42,6 @@ public class BaseAsyntask {
         // Only a named cache with a 200 status gets past these checks.
         if (cacheName == null) return;
         if (status != 200) return;
+        CacheLibs.putObject(null, cacheName, response);
     }
 }

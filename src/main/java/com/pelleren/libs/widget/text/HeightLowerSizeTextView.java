@@ -40,12 +40,9 @@ public class HeightLowerSizeTextView extends FrameLayout {
     private LinearLayout ll;
     private double priceText;
 
-    /**
-     * This constructor skips init, so the text views and strike stay null and every setter below
-     * silently does nothing.
-     */
     public HeightLowerSizeTextView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public HeightLowerSizeTextView(Context context, AttributeSet attrs) {
