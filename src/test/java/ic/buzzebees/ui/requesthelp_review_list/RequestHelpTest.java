@@ -166,8 +166,9 @@ public class RequestHelpTest {
         await(() -> first(list, "Great coffee") != null);
 
         ReviewModel review = first(list, "Great coffee");
+        boolean liked = review.isLiked();
         row(list, position(list, "Great coffee")).findViewById(R.id.layout_like).performClick();
-        await(() -> liked(review.getBuzzKey(), token) != review.isLiked());
+        await(() -> liked(review.getBuzzKey(), token) != liked);
 
         activity.findViewById(R.id.btnImageStickerPicker).performClick();
         row(view(activity, R.id.recycler_item_below_sticker), 0).performClick();
