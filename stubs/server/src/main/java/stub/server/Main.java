@@ -12,6 +12,7 @@ import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.net.InetSocketAddress;
@@ -23,6 +24,7 @@ import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 public final class Main {
 
@@ -109,10 +111,14 @@ public final class Main {
     private static Req read(HttpExchange x) throws Exception {
         Req r = new Req();
         r.method = x.getRequestMethod();
-        // Graph API paths may carry a version prefix (/v3.0/me); the rest is routed as it is.
-        r.path = x.getRequestURI().getRawPath().replaceFirst("^/+", "").replaceFirst("^v\\d+(\\.\\d+)?/", "");
+        // Graph API paths may carry a version prefix (/v3.0/me, or /v3.2//{id} for a path given with its
+        // own slash); the rest is routed as it is.
+        r.path = x.getRequestURI().getRawPath().replaceFirst("^/+", "").replaceFirst("^v\\d+(\\.\\d+)?/+", "");
         pairs(x.getRequestURI().getRawQuery(), r.query, false);
         byte[] in = x.getRequestBody().readAllBytes();
+        // The Facebook SDK gzips the body of a Graph POST that carries no attachment.
+        if (in.length > 0 && "gzip".equalsIgnoreCase(x.getRequestHeaders().getFirst("Content-Encoding")))
+            in = new GZIPInputStream(new ByteArrayInputStream(in)).readAllBytes();
         String ct = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(ct);
         if (ct.startsWith("multipart/") && b.find()) multipart(new String(in, StandardCharsets.ISO_8859_1), b.group(1), r);

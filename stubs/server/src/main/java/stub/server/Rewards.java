@@ -232,6 +232,10 @@ final class Rewards {
         on("POST", "api/facebook/share", (r, m) -> {
             User u = user(r);
             Map<String, Object> o = obj("id", r.q("post_id"), "condition", "");
+            // A shared fan page post ({userId}_{postId}) is kept as a share of it on the Graph side.
+            String shared = r.q("post_id").substring(r.q("post_id").indexOf('_') + 1);
+            for (Object pg : l(m(data.get("facebook")).get("pages"))) for (Object p : l(m(pg).get("feed")))
+                if (shared.equals(m(p).get("id"))) thread("fbshare" + shared).add(obj("id", u.fbId + "_" + (++seq), "from", obj("id", u.fbId), "created_time", iso(now())));
             trace(u, "share");
             award(u, "share:" + r.q("post_id"), "share", o);
             return o;
@@ -587,16 +591,31 @@ final class Rewards {
             List<Object> out = new ArrayList<>();
             for (Object p : l(fbPage(m.group(1)).get("feed")))
                 if (n(m(p).get("created_time")) < until && out.size() < 25) {
-                    out.add(fbPost(m(p), fbPage(m.group(1))));
+                    out.add(fbPost(m(p), fbPage(m.group(1)), fbViewer(r)));
                     last = n(m(p).get("created_time"));
                 }
             return obj("data", out, "paging", obj("next", "https://graph.facebook.com/v3.0/" + m.group(1) + "/feed?limit=25&until=" + (out.isEmpty() ? 0 : last) + "&__paging_token=p" + last));
         });
         on("GET|POST|DELETE", "([^/]+)/comments", (r, m) -> {
             List<Map<String, Object>> cs = thread("fb" + m.group(1));
-            if (r.method.equals("GET")) return obj("data", cs, "summary", obj("total_count", cs.size()));
+            if (r.method.equals("GET")) {
+                // Oldest first, 25 (or limit) after the comment named by the after cursor.
+                int from = 0, limit = r.q("limit").isEmpty() ? 25 : (int) n(r.q("limit"));
+                for (int i = 0; i < cs.size(); i++) if (s(cs.get(i).get("id")).equals(r.q("after"))) from = i + 1;
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> c : cs.subList(from, Math.min(cs.size(), from + limit))) {
+                    Set<String> likes = fbLikes.computeIfAbsent(s(c.get("id")), k -> new HashSet<>());
+                    out.add(obj("id", c.get("id"), "message", c.get("message"), "from", c.get("from"), "created_time", c.get("created_time"),
+                            "attachment", c.get("attachment"), "like_count", likes.size(), "user_likes", likes.contains(fbViewer(r)), "can_like", true));
+                }
+                Map<String, Object> o = obj("data", out, "summary", obj("total_count", cs.size()));
+                if (!out.isEmpty()) o.put("paging", obj("cursors", obj("before", m(out.get(0)).get("id"), "after", m(out.get(out.size() - 1)).get("id"))));
+                return o;
+            }
             Map<String, Object> who = person(r.token), c = obj("id", m.group(1) + "_" + (++seq), "message", r.f("message"),
                     "from", obj("id", who.get("id"), "name", who.get("name")), "created_time", iso(now()));
+            if (!r.f("attachment_url").isEmpty())
+                c.put("attachment", obj("type", "sticker", "url", r.f("attachment_url"), "media", obj("image", obj("src", r.f("attachment_url")))));
             cs.add(c);
             return obj("id", c.get("id"));
         });
@@ -607,6 +626,7 @@ final class Rewards {
             if (r.method.equals("POST")) likes.add(who); else likes.remove(who);
             return obj("success", true);
         });
+        on("GET", "([^/]+)/sharedposts", (r, m) -> obj("data", thread("fbshare" + m.group(1))));
         on("GET", "([^/]+)", (r, m) -> {
             Map<String, Object> p = deep(fbPage(m.group(1)));
             p.remove("feed");
@@ -1060,15 +1080,23 @@ final class Rewards {
         throw missing("not found: " + id);
     }
 
-    private Map<String, Object> fbPost(Map<String, Object> p, Map<String, Object> page) {
+    /** The Facebook id of the person whose access token the Graph call carries, or "" for none. */
+    private String fbViewer(Req r) {
+        for (Object o : l(m(data.get("facebook")).get("people"))) if (s(m(o).get("token")).equals(r.token)) return s(m(o).get("id"));
+        return "";
+    }
+
+    /** A feed post; its picture is the photo object {object_id} (the part after the page id), which takes the likes. */
+    private Map<String, Object> fbPost(Map<String, Object> p, Map<String, Object> page, String viewer) {
         Map<String, Object> o = new LinkedHashMap<>(p);
         String id = s(p.get("id"));
         o.put("from", obj("id", page.get("id"), "name", page.get("name")));
-        Set<String> likes = fbLikes.computeIfAbsent(id, k -> new HashSet<>());
+        o.putIfAbsent("object_id", id.substring(id.indexOf('_') + 1));
+        Set<String> likes = fbLikes.computeIfAbsent(s(o.get("object_id")), k -> new HashSet<>());
         o.put("created_time", iso(n(p.get("created_time"))));
         o.putIfAbsent("full_picture", media + "img/facebook/" + id + ".png");
         o.put("comments", obj("data", new ArrayList<>(), "summary", obj("total_count", thread("fb" + id).size())));
-        o.put("likes", obj("data", new ArrayList<>(), "summary", obj("total_count", likes.size())));
+        o.put("likes", obj("data", new ArrayList<>(), "summary", obj("total_count", likes.size(), "has_liked", likes.contains(viewer))));
         return o;
     }
 

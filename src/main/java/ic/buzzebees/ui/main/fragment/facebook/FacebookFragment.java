@@ -180,6 +180,7 @@ public class FacebookFragment extends BaseFragment {
 
     final void onRefreshData() {
         setupWidget();
+        feedModel = null;
         loadFeedFacebook(null, null, null, null);
     }
 
