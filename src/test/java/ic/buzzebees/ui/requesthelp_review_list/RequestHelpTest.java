@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -121,7 +122,7 @@ public class RequestHelpTest {
     }
 
     @Test
-    public void helpThreadShowsTheCodeAndPostsAPickedPictureWithDeviceInfo() throws Exception {
+    public void helpThreadShowsTheCodeAndPostsAPickedPictureWithDeviceInfoAndTakesAPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(RequestHelpActivity.class,
                 RequestHelpActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -156,6 +157,18 @@ public class RequestHelpTest {
         // the post's picture opens the photo viewer
         row(list, position(list, "Help " + nonce)).findViewById(R.id.imagePost).performClick();
         assertEquals(PhotoViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // camera: the second icon, the camera writes its picture where it was asked to
+        activity.findViewById(R.id.btnImagePicker).performClick();
+        row(view(activity, R.id.recycler_item_below), 1).findViewById(R.id.itemPick).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        try (FileOutputStream out = new FileOutputStream(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertEquals(View.GONE, activity.findViewById(R.id.content_image_post).getVisibility());
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        await(() -> activity.findViewById(R.id.content_image_post).getVisibility() == View.VISIBLE);
     }
 
     @Test
