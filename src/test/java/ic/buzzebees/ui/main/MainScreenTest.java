@@ -138,6 +138,8 @@ public class MainScreenTest {
         toggle.check(R.id.notification_off);
         waitFor(() -> !profile().get("NotificationEnable").getAsBoolean());
         assertEquals("1033", profile().get("Locale").getAsString());
+        drawerRow(R.string.drawer_menu_faqs).findViewById(R.id.lnSubItemMenu).performClick();
+        assertEquals("https://misc.rewardsapp.example/general/faq_en.html", next().getStringExtra("url"));
     }
 
     @Test

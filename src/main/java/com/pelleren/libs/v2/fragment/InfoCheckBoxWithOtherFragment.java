@@ -438,8 +438,9 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
                             edtField.setText("");
                         } else {
                             // canCheck() already counted the typed text. With max 2 and two boxes
-                            // checked, typing pushes the total to 3 and the text is wiped.
-                            if (validateCheckTotal() > max) {
+                            // checked, typing pushes the total to 3 and the text is wiped. Max 0
+                            // with min 0 means no limit, as for the boxes.
+                            if (!(min == 0 && max == 0) && validateCheckTotal() > max) {
                                 returnExclusive = true;
                                 edtField.setText("");
                             }

@@ -629,9 +629,10 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
 
     @Override
     public void successDetail(@NotNull ResponseModel response, @NotNull MarketPlaceDetailModel data) {
-        // The fetched detail replaces any market passed in. init then reads url, so this path
-        // relies on url having come in the extras.
+        // The fetched detail replaces any market passed in. Opened by id alone, the page is the
+        // campaign's website, as for a related campaign.
         market = data;
+        if (url == null) url = PresenterUiMarketListImp.openWebsite(mActivity, data);
         init();
         setup();
     }

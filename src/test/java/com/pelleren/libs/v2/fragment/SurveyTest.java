@@ -5,16 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,6 +42,7 @@ import com.pelleren.libs.v2.activity.SurveyActivity;
 import com.pelleren.libs.v2.constant.MockJson;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -47,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -180,7 +193,7 @@ public class SurveyTest {
         assertTrue(page(survey) instanceof EndFragment);
 
         finish(survey);
-        JsonArray info1 = new JsonParser().parse(new JsonParser().parse(get("api/redeem")).getAsJsonArray().get(0).getAsJsonObject().get("Info").getAsString()).getAsJsonArray();
+        JsonArray info1 = info1();
         assertEquals(3, info1.size());
         assertEquals(1, info1.get(0).getAsJsonObject().get("answer").getAsInt());
         assertTrue(info1.get(1).getAsJsonObject().get("survey_pass").getAsBoolean());
@@ -212,7 +225,7 @@ public class SurveyTest {
         next(survey);
 
         finish(survey);
-        JsonArray info1 = new JsonParser().parse(new JsonParser().parse(get("api/redeem")).getAsJsonArray().get(0).getAsJsonObject().get("Info").getAsString()).getAsJsonArray();
+        JsonArray info1 = info1();
         assertEquals("BOX-1", info1.get(0).getAsJsonObject().get("scan_code").getAsJsonArray().get(0).getAsString());
         JsonObject row = info1.get(1).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("M-1", row.get("model").getAsString());
@@ -258,6 +271,88 @@ public class SurveyTest {
         state.invoke(bridge, 0);
         idle();
         assertTrue(youtube.isFinishing());
+    }
+
+    @Test
+    public void eachAnswerPageSendsItsAnswerAndTheChosenNumberIsCalled() throws Exception {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(13.75);
+        here.setLongitude(100.5);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        String three = "\"inputs\":[{\"caption\":\"A\",\"index\":0,\"image_url\":\"" + MEDIA + "img/survey/ad1.png\"},{\"caption\":\"B\",\"index\":1,\"image_url\":\"" + MEDIA
+                + "img/survey/ad2.png\",\"call_number\":\"0212345678\"},{\"caption\":\"C\",\"index\":2,\"isexclusive\":true,\"image_url\":\"" + MEDIA + "img/survey/ad1.png\"}]}";
+        StringBuilder pages = new StringBuilder();
+        for (String type : new String[]{"info_choice_with_others", "info_check_box\",\"min_answer\":\"1\",\"max_answer\":\"2", "info_check_box_with_others",
+                "info_choice_image", "info_choice_rate", "rank_order", "gps", "app_installed", "call_number"}) {
+            pages.append(pages.length() == 0 ? "" : ",").append("{\"type\":\"").append(type).append("\",\"title\":\"Q\",\"order_by\":\"index_asc\",\"force_correct_answer\":\"false\",").append(three);
+        }
+        SurveyActivity survey = start(withExtra(campaign("130"), "{\"survey\":{\"pages\":[" + pages + "]},\"action\":{\"typeads\":\"none\",\"type\":\"none\",\"showserial\":\"false\"}}"), null, "", null);
+        find(page(survey).getView(), EditText.class).setText("Cocoa");
+        next(survey);
+        tick(survey, 0);
+        tick(survey, 2);
+        assertEquals(survey.getString(R.string.survey_validate_exclusive), ShadowToast.getTextOfLatestToast());
+        tick(survey, 1);
+        next(survey);
+        find(page(survey).getView(), EditText.class).setText("Pie");
+        next(survey);
+        row(survey, 1).performClick();
+        next(survey);
+        find(page(survey).getView(), SeekBar.class).setProgress(2);
+        next(survey);
+        row(survey, 2).findViewById(R.id.layout_rank_order).performClick();
+        row(survey, 0).findViewById(R.id.layout_rank_order).performClick();
+        next(survey);
+        assertTrue(page(survey) instanceof GPSFragment);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        next(survey);
+        assertTrue(page(survey) instanceof CallNumberFragment);
+        choose(survey, 1);
+        next(survey);
+
+        finish(survey);
+        assertEquals("tel:0212345678", shadowOf(survey).getNextStartedActivity().getDataString());
+        assertEquals(new JsonParser().parse("[{answer:2,choice_input:Cocoa},{check_box:[0,1]},{check_box:[],check_box_input:Pie},{answer:1},{answer:1},{rank:[2,0]},"
+                + "{latitude:13.75,longitude:100.5},{survey_pass:true},{answer:1}]"), info1());
+    }
+
+    @Test
+    public void photoPagesUploadTheirPicturesAndARepeatAnswerStartsTheSurveyAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String extra = "{\"survey\":{\"pages\":[{\"type\":\"capture_image\",\"title\":\"Shelf\",\"inputs\":[{\"caption\":\"Photo\",\"index\":0,\"required\":true}]},"
+                + "{\"type\":\"upload_image\",\"title\":\"Receipt\",\"inputs\":[{\"caption\":\"Picture\",\"index\":0,\"required\":true}]},"
+                + "{\"type\":\"repeat_survey\",\"title\":\"Again?\",\"answer\":0,\"order_by\":\"index_asc\",\"force_correct_answer\":\"false\",\"inputs\":[{\"caption\":\"Yes\",\"index\":0},{\"caption\":\"No\",\"index\":1}]}]},"
+                + "\"action\":{\"typeads\":\"none\",\"type\":\"none\",\"showserial\":\"false\"}}";
+        SurveyActivity survey = start(withExtra(campaign("130"), extra), null, "card-9", null);
+        row(survey, 0).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(survey).getNextStartedActivityForResult();
+        Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        picture(new File(shot.getPath()));
+        shadowOf(survey).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        CaptureImageFragment capture = (CaptureImageFragment) page(survey);
+        waitFor(() -> new Gson().toJson(capture.getDataInfo()).contains("img/survey/"));
+        next(survey);
+
+        row(survey, 0).performClick();
+        Intent pick = shadowOf(survey).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picked = File.createTempFile("receipt", ".png");
+        picture(picked);
+        shadowOf(survey).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        BrowseImageFragment browse = (BrowseImageFragment) page(survey);
+        waitFor(() -> new Gson().toJson(browse.getDataInfo()).contains("img/survey/"));
+        next(survey);
+        choose(survey, 0);
+        next(survey);
+
+        finish(survey);
+        Intent again = shadowOf(survey).getNextStartedActivity();
+        assertEquals(SurveyActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("card-9", again.getStringExtra(SurveyActivity.KEY_CARD_ID));
+        JsonArray info1 = info1();
+        for (int i = 0; i < 2; i++) assertTrue(info1.get(i).getAsJsonObject().getAsJsonArray("images").get(0).getAsString().startsWith(MEDIA + "img/survey/"));
+        assertEquals(0, info1.get(2).getAsJsonObject().get("answer").getAsInt());
     }
 
     private SurveyActivity start(String campaign, String videoUri, String cardId, com.pelleren.libs.v2.listener.OnSurveyListener listener) {
@@ -320,6 +415,25 @@ public class SurveyTest {
             if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) return dialogs.get(i);
         }
         return null;
+    }
+
+    /** The answers the server holds for the latest redeem. */
+    private JsonArray info1() throws Exception {
+        return new JsonParser().parse(new JsonParser().parse(get("api/redeem")).getAsJsonArray().get(0).getAsJsonObject().get("Info").getAsString()).getAsJsonArray();
+    }
+
+    private static View row(SurveyActivity survey, int i) {
+        return ((ViewGroup) page(survey).getView().findViewById(R.id.ll_group)).getChildAt(i);
+    }
+
+    private static void tick(SurveyActivity survey, int i) {
+        find(row(survey, i), CheckBox.class).performClick();
+    }
+
+    private static void picture(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -74,6 +74,9 @@ public class WebViewTest {
         Intent scan = shadowOf(web).getNextStartedActivityForResult().intent;
         shadowOf(web).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "QR-42"));
         assertEquals("javascript:scanResult(\"QR-42\");", shadowOf(web.binding.webView).getLastEvaluatedJavascript());
+
+        WebViewActivity byId = Robolectric.buildActivity(WebViewActivity.class, WebViewActivity.createIntentById(RuntimeEnvironment.getApplication(), "110", null)).setup().get();
+        waitFor(() -> String.valueOf(shadowOf(byId.binding.webView).getLastLoadedUrl()).startsWith("https://misc.rewards-app.example/quiz.html?campaign=110"));
     }
 
     @Test
