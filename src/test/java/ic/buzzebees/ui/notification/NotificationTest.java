@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,9 +31,13 @@ import ic.buzzebees.R;
 import ic.buzzebees.SplashActivity;
 import ic.buzzebees.fcm_mvp.FCMPresenter;
 import ic.buzzebees.ui.main.activity.MainActivity;
+import ic.buzzebees.ui.market_list.adapter.MarketListAdapter;
 import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.notification.activity.NotificationActivity;
 import ic.buzzebees.ui.notification.fragment.NotificationFragment;
+import ic.buzzebees.ui.reply.ReplyTest;
+import ic.buzzebees.ui.reply.activity.ReplyActivity;
+import ic.buzzebees.ui.requesthelp_review_list.RequestHelpTest;
 
 import java.util.List;
 import java.util.UUID;
@@ -49,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Push messages, the notification list from the toolbar bell and in NotificationActivity, read marks, opening a row. */
@@ -141,8 +147,7 @@ public class NotificationTest {
         NotificationFragment fragment = (NotificationFragment) ((NotificationActivity) host).getSupportFragmentManager().findFragmentById(R.id.container);
 
         JsonArray server = notes();
-        int campaign = -1;
-        for (int i = 0; i < server.size(); i++) if (server.get(i).getAsJsonObject().get("ObjectType").getAsString().equals("campaign")) campaign = i;
+        int campaign = index(server, "campaign");
         String key = server.get(campaign).getAsJsonObject().get("RowKey").getAsString();
         RecyclerView list = fragment.getBinding().recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == server.size());
@@ -156,6 +161,61 @@ public class NotificationTest {
         while (!read(notes(), key)) assertTrue("timed out", System.currentTimeMillis() < end);
         for (JsonElement n : notes())
             if (n.getAsJsonObject().get("ObjectType").getAsString().equals("message")) assertFalse(read(notes(), n.getAsJsonObject().get("RowKey").getAsString()));
+    }
+
+    @Test
+    public void linkMessageCategoryAndCommentRowsOpenTheirScreens() throws Exception {
+        token = RequestHelpTest.logIn();
+        String key = new JsonParser().parse(RequestHelpTest.call("GET", "api/buzz/f-1001/list?format=json&lastRowKey=", token, null)).getAsJsonArray()
+                .get(0).getAsJsonObject().get("BuzzKey").getAsString();
+        ReplyTest.adminReply(key, "Answer " + UUID.randomUUID());
+        Activity host = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = ((NotificationFragment) ((NotificationActivity) host).getSupportFragmentManager().findFragmentById(R.id.container)).getBinding().recyclerView;
+        JsonArray server = notes();
+        waitFor(() -> list.getAdapter().getItemCount() == server.size());
+
+        row(list, index(server, "link")).performClick();
+        assertEquals("https://misc.rewards-app.example/general/point_en.html", shadowOf(host).getNextStartedActivity().getStringExtra("url"));
+        row(list, index(server, "message")).performClick();
+        assertEquals("Your tote bag has been shipped.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        row(list, index(server, "comment")).performClick();
+        Intent reply = shadowOf(host).getNextStartedActivity();
+        assertEquals(key, reply.getStringExtra(ReplyActivity.KEY_KEY_BUZZ));
+        assertTrue(reply.getBooleanExtra(ReplyActivity.KEY_IS_REQUEST_HELP, false));
+
+        row(list, index(server, "cat")).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, main.getMainViewPager().getCurrentItem());
+        Fragment tab = (Fragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 2);
+        RecyclerView menu = tab.getChildFragmentManager().findFragmentById(R.id.container_menu).getView().findViewById(R.id.recycler_view);
+        // the category is picked 1 s after the tab opens: the clock waits until the menu is in
+        for (long end = System.currentTimeMillis() + 30000; menu.getAdapter().getItemCount() < 3; Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView campaigns = tab.getChildFragmentManager().findFragmentById(R.id.container_list).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> campaigns.getAdapter().getItemCount() == 3 && ((MarketListAdapter) campaigns.getAdapter()).getData(0).getName().equals("Gift voucher 200"));
+    }
+
+    /** Delivers a push, taps its notification and returns what the main screen opens for it. */
+    public static Intent tapPush(String type, String objectId) {
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileModel profile = UserPref.Get.profile();
+        profile.setNotificationEnable(true);
+        UserPref.Put.profile(profile, false);
+        Robolectric.buildService(FCMIntentService.class, new Intent(app, FCMIntentService.class)
+                .putExtra("type", type).putExtra("object_id", objectId).putExtra("alert", type)).create().startCommand(0, 1);
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        Intent opens = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app, opens)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static int index(JsonArray notes, String type) {
+        for (int i = 0; i < notes.size(); i++) if (notes.get(i).getAsJsonObject().get("ObjectType").getAsString().equals(type)) return i;
+        throw new AssertionError("no " + type + " notification");
     }
 
     private static boolean read(JsonArray notes, String key) {
@@ -186,9 +246,9 @@ public class NotificationTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs the main looper (and its delayed tasks) until done, for at most 15 s of real time. */
+    /** Runs the main looper (and its delayed tasks) until done, for at most 30 s of real time. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -18,13 +18,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evtevan.flowlayout.FlowLayout;
+import com.google.gson.JsonParser;
 import com.pelleren.libs.models.chat.ReviewModel;
+import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
+import ic.buzzebees.ui.notification.NotificationTest;
 import ic.buzzebees.ui.reply.activity.ReplyActivity;
 import ic.buzzebees.ui.requesthelp_review_list.activity.RequestHelpActivity;
 
 import java.io.IOException;
+
+import okhttp3.FormBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A review's replies: opened from the review list, header and thread loaded, a reply posted, the header liked. */
+/** Replies: opened from the review list or by an admin reply's push (buzz key only), header and thread loaded, a reply posted, the header liked. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyTest {
 
@@ -64,6 +69,33 @@ public class ReplyTest {
         boolean liked = liked(review.getBuzzKey(), token);
         row(list, 0).findViewById(R.id.layout_like).performClick();
         await(() -> liked(review.getBuzzKey(), token) != liked);
+    }
+
+    @Test
+    public void anAdminReplyPushOpensTheHelpPostByKeyWithItsRepliesAndTakesAnother() throws Exception {
+        String token = logIn(), nonce = Long.toString(System.nanoTime(), 36), thread = "f-" + UserPref.Get.login().getUserId();
+        String key = new JsonParser().parse(call("POST", "api/buzz/" + thread + "/buzz", token, new FormBody.Builder().add("message", "Where is my order " + nonce).build()))
+                .getAsJsonObject().get("BuzzKey").getAsString();
+        adminReply(key, "On its way " + nonce);
+
+        Intent open = NotificationTest.tapPush("comment", key + "|" + thread);
+        assertEquals(ReplyActivity.class.getName(), open.getComponent().getClassName());
+        Activity replies = Robolectric.buildActivity(ReplyActivity.class, open).setup().get();
+        RecyclerView list = view(replies, R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Where is my order " + nonce, ((TextView) row(list, 0).findViewById(R.id.textPost)).getText().toString());
+        assertEquals("On its way " + nonce, ((TextView) row(list, 1).findViewById(R.id.textPost)).getText().toString());
+
+        ((EditText) replies.findViewById(R.id.edt_text_comment)).setText("Thanks " + nonce);
+        replies.findViewById(R.id.btnPost).performClick();
+        await(() -> contains("api/buzz/" + key + "/comments?format=json&lastRowKey=", token, "Thanks " + nonce));
+    }
+
+    /** Another user (the stamp seed user as an admin) replies to a post at the server. */
+    public static void adminReply(String key, String message) throws IOException {
+        String admin = new JsonParser().parse(call("POST", "api/auth/bzbs_login", null, new FormBody.Builder().add("username", "stamper").add("password", "stamper1234").build()))
+                .getAsJsonObject().get("token").getAsString();
+        call("POST", "api/buzz/" + key + "/comments", admin, new FormBody.Builder().add("message", message).build());
     }
 
     private static boolean contains(String path, String token, String text) {

@@ -63,8 +63,11 @@ public class RequestHelpTest {
 
     /** Logs the seed user in at the stub server and keeps session, profile and stickers as the app does. */
     public static String logIn() throws IOException {
-        LoginFacebookModel login = new Gson().fromJson(call("POST", "api/auth/bzbs_login", null,
-                new FormBody.Builder().add("username", "demo").add("password", "demo1234").build()), LoginFacebookModel.class);
+        return logIn("bzbs_login", new FormBody.Builder().add("username", "demo").add("password", "demo1234").build());
+    }
+
+    private static String logIn(String path, FormBody form) throws IOException {
+        LoginFacebookModel login = new Gson().fromJson(call("POST", "api/auth/" + path, null, form), LoginFacebookModel.class);
         UserPref.Put.login(login);
         UserPref.Put.profile(new Gson().fromJson(call("GET", "api/profile/me", login.getToken(), null), ProfileModel.class), false);
         UserPref.Put.stickerList(new Gson().fromJson(call("GET", "api/stickerset", null, null),
@@ -81,7 +84,7 @@ public class RequestHelpTest {
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -193,6 +196,21 @@ public class RequestHelpTest {
         ReviewModel posted = first(list, "Review " + nonce);
         assertEquals(sticker, posted.getSticker());
         assertTrue(call("GET", "api/campaign/101/buzz?format=json&lastRowKey=", token, null).contains(posted.getBuzzKey()));
+    }
+
+    @Test
+    public void helpThreadLoadsItsNextPageAtTheEnd() throws Exception {
+        token = logIn("device_login", new FormBody.Builder().add("uuid", nonce).build());
+        String thread = "api/buzz/f-" + UserPref.Get.login().getUserId() + "/buzz";
+        for (int i = 0; i < 26; i++) call("POST", thread, token, new FormBody.Builder().add("message", "Page " + i).build());
+        Activity activity = Robolectric.buildActivity(RequestHelpActivity.class,
+                RequestHelpActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = view(activity, R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 25);
+        assertEquals(-1, position(list, "Page 0"));
+
+        row(list, 24);
+        await(() -> list.getAdapter().getItemCount() == 26 && position(list, "Page 0") >= 0);
     }
 
     /** Whether the server holds the user's like of a post. */

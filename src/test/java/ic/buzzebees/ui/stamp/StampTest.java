@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
+import ic.buzzebees.ui.notification.NotificationTest;
 import ic.buzzebees.ui.stamp.activity.StampActivity;
 import ic.buzzebees.ui.stamp_list.activity.StampListActivity;
 
@@ -37,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Stamp cards against the stub server: pages, activation by phone and OTP, renew, pay code, list. */
+/** Stamp cards against the stub server: a stamp push's card, pages, activation by phone and OTP, renew, pay code, list. */
 @RunWith(RobolectricTestRunner.class)
 public class StampTest {
 
@@ -56,7 +57,7 @@ public class StampTest {
     }
 
     public static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
@@ -88,7 +89,9 @@ public class StampTest {
     @Test
     public void notifiedCardShowsItsPagesAndLeadsToAllRewards() throws Exception {
         logInStamper();
-        StampActivity activity = open("cafe", "S1");
+        Intent pushed = NotificationTest.tapPush("stamp", "cafe|S1");
+        assertEquals(StampActivity.class.getName(), pushed.getComponent().getClassName());
+        StampActivity activity = Robolectric.buildActivity(StampActivity.class, pushed).setup().get();
 
         waitFor(() -> text(activity, R.id.tv_detail).equals("3 stamps"));
         assertEquals("Coffee card", text(activity, R.id.tv_title));

@@ -558,6 +558,8 @@ final class Rewards {
             Map<String, Object> parent = buzz(m.group(1));
             if (r.method.equals("GET")) return page(thread(m.group(1)), r.q("lastRowKey"), u);
             parent.put("CommentCount", n(parent.get("CommentCount")) + 1);
+            User owner = users.get(s(parent.get("UserId"))); // the post's owner is told of another user's reply
+            if (owner != null && owner != u) note(owner, obj("ObjectType", "comment", "Object", obj("BuzzKey", m.group(1), "UserId", u.id, "Message", r.f("message"))));
             return view(post(u, m.group(1), r.f("message"), r.f("sticker"), r.files.contains("source")), u);
         });
         on("POST|DELETE", "api/buzz/([^/]+)/likes", (r, m) -> {
