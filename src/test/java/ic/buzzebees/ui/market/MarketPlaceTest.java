@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +27,7 @@ import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.market_list.adapter.MarketListAdapter;
 import ic.buzzebees.ui.web_view.activity.WebViewActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,7 +57,7 @@ public class MarketPlaceTest {
     private TabMarketPlaceFragment tab;
 
     @Before
-    public void openTheTab() throws Exception {
+    public void logIn() throws Exception {
         String body = new OkHttpClient().newCall(new Request.Builder().url(SERVER + "api/auth/device_login")
                 .post(new FormBody.Builder().add("uuid", UUID.randomUUID().toString()).build()).build()).execute().body().string();
         token = new JsonParser().parse(body).getAsJsonObject().get("token").getAsString();
@@ -60,13 +65,21 @@ public class MarketPlaceTest {
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private void openAndLoad() {
+        open();
+        waitFor(() -> names().size() == 25);
+    }
+
+    private void open() {
         main.getMainViewPager().setCurrentItem(2);
         tab = (TabMarketPlaceFragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 2);
-        waitFor(() -> names().size() == 25);
     }
 
     @Test
     public void listsTheServersCategoriesAndCampaigns() {
+        openAndLoad();
         assertEquals(Arrays.asList("Food & Drink", "Shopping", "Lifestyle"), texts(menu(), R.id.tv_category));
         assertEquals("Free coffee", names().get(0));
         assertTrue(texts(list(), R.id.tv_campaign_name).contains("Free coffee"));
@@ -74,6 +87,7 @@ public class MarketPlaceTest {
 
     @Test
     public void pickingACategoryReloadsTheListAndKeepsItForSearch() {
+        openAndLoad();
         tapMenu("Shopping");
         List<String> shopping = Arrays.asList("Gift voucher 200", "Canvas tote bag", "Limited mug");
         waitFor(() -> names().equals(shopping));
@@ -87,24 +101,60 @@ public class MarketPlaceTest {
     }
 
     @Test
-    public void keywordSearchAndClear() {
-        search("coffee");
-        waitFor(() -> names().equals(Arrays.asList("Free coffee")));
+    public void keywordSearchDeletingAndClear() {
+        openAndLoad();
+        search("muffin");
+        waitFor(() -> names().equals(Arrays.asList("Blueberry muffin")));
+
+        // Deleting letters reloads with what is left.
+        ((EditText) tab.getView().findViewById(R.id.edit_search)).getText().delete(2, 6);
+        waitFor(() -> names().equals(Arrays.asList("Limited mug", "Blueberry muffin")));
 
         tab.getView().findViewById(R.id.img_clear).performClick();
         waitFor(() -> names().size() == 25);
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPageOf25() {
+    public void scrollingToTheEndLoadsTheNextPageOf25ThenRestsAndPullToRefreshStartsAgain() throws Exception {
+        openAndLoad();
         list().scrollToPosition(24);
         waitFor(() -> names().size() == 27 && adapter().getData(adapter().getItemCount() - 1) != null);
         assertEquals("Blueberry muffin", names().get(19));
         assertEquals("Steamed dumplings", names().get(26));
+
+        // At the end one more (empty) page is asked for; then no loading row comes back.
+        list().scrollToPosition(26);
+        waitFor(() -> adapter().getItemCount() == 27);
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; waitFor(() -> true))
+            assertEquals(27, adapter().getItemCount());
+
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(child(R.id.container_list).getView().findViewById(R.id.swipe_refresh))).onRefresh();
+        assertTrue(refreshing());
+        waitFor(() -> names().size() == 25 && !refreshing());
+    }
+
+    @Test
+    public void aFailedFirstLoadOffersRetry() {
+        ConnectivityManager net = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        open();
+        // The tab's own empty view (the list's is inside its content).
+        ViewGroup empty = (ViewGroup) ((ViewGroup) ((ViewGroup) tab.getView().findViewById(R.id.flow_layout)).getChildAt(0)).getChildAt(1);
+        TextView text = empty.findViewById(R.id.text_empty);
+        waitFor(() -> empty.isShown() && text.getText().toString().equals(main.getString(R.string.alert_internet)));
+
+        shadowOf(net).setActiveNetworkInfo(online);
+        ViewGroup box = (ViewGroup) text.getParent();
+        box.getChildAt(box.getChildCount() - 1).performClick();
+        waitFor(() -> names().size() == 25 && !empty.isShown());
     }
 
     @Test
     public void addToCartRaisesTheBasketCountOnTheServer() throws Exception {
+        openAndLoad();
         int row = names().indexOf("Gift voucher 200");
         list().scrollToPosition(row);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -115,6 +165,7 @@ public class MarketPlaceTest {
 
     @Test
     public void aRowOpensTheDetailAndType8OpensItsWebPage() {
+        openAndLoad();
         tapRow("Free coffee");
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package ic.buzzebees.ui.market_detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -17,10 +21,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.facebook.FacebookActivity;
+import com.facebook.internal.NativeProtocol;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.gson.JsonParser;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.activity.SurveyActivity;
@@ -30,7 +42,11 @@ import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.market_detail.fragment.MarketDetailAdsFragment;
 import ic.buzzebees.ui.market_detail.fragment.MarketDetailFragment;
 import ic.buzzebees.ui.photo_view.activity.PhotoViewActivity;
+import ic.buzzebees.ui.profile.activity.ProfileActivity;
+import ic.buzzebees.ui.requesthelp_review_list.activity.RequestHelpActivity;
+import ic.buzzebees.ui.web_view.activity.WebViewActivity;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -39,12 +55,14 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,7 +80,13 @@ public class MarketDetailTest {
         token = json(new Request.Builder().url(SERVER + "api/auth/device_login")
                 .post(new FormBody.Builder().add("uuid", UUID.randomUUID().toString()).build())).get("token").getAsString();
         UserPref.Put.tokenBuzz(token);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+    }
+
+    /** ButterKnife takes no click until its re-enable task, posted by the last click, has run. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -85,6 +109,64 @@ public class MarketDetailTest {
 
         waitFor(() -> serial().startsWith("RW"));
         assertEquals(before - 100, points());
+
+        // The code as QR (its kind), barcode and serial by flips; no timer before use.
+        assertEquals(serial(), decode(R.id.imgQRcode));
+        assertEquals(serial(), decode(R.id.imgBarcode));
+        assertTrue(shown(R.id.contentQRCode).isShown());
+        click(R.id.btnSwithToBarcode);
+        waitFor(() -> shown(R.id.contentBarcode).isShown() && !shown(R.id.contentQRCode).isShown());
+        click(R.id.btnSwithToSerial);
+        waitFor(() -> shown(R.id.tvSerial).isShown() && !shown(R.id.contentBarcode).isShown());
+        assertFalse(shown(R.id.contentTime).isShown());
+    }
+
+    @Test
+    public void type3And7And8WebRedeemOpenTheirPagesAnd8ApiEarns() throws Exception {
+        String back = "&theme=buzzebees&token=" + UserPref.Get.tokenBuzzBuyPoint() + "&return_url=buzzebees-app://views/index?id=";
+        assertTrue(redeemOpens("104").startsWith("https://api.rewards-app.example/payment/Cart.aspx?campaign=104" + back + "104&header=false&locale="));
+        assertTrue(redeemOpens("107").startsWith("https://api.rewards.example/booking/book.aspx?campaign=107&token=" + token + "&token="));
+        assertTrue(redeemOpens("110").startsWith("https://misc.rewards-app.example/quiz.html?campaign=110" + back + "110&header=false&locale="));
+
+        long before = points();
+        redeemAndConfirm(open("106"));
+        waitFor(() -> shown(R.id.tv_point) != null && points() == before + 20);
+    }
+
+    @Test
+    public void redeemStopsForNoFirstNameNoPointsSoldOutAndTheServersRefusal() throws Exception {
+        MarketDetailActivity bag = open("105");
+        click(bag, R.id.btn_redeem);
+        assertEquals(ProfileActivity.class.getName(), shadowOf(bag).getNextStartedActivity().getComponent().getClassName());
+
+        for (int i = 0; i < 2; i++) body(get("api/campaign/101/redeem").post(new FormBody.Builder().build()));
+        long before = points();
+        redeemAndConfirm(open("101"));
+        String refused = bag.getString(R.string.error_redeem_409_1417);
+        waitFor(() -> shown(R.id.text_empty) != null && refused.equals(((TextView) shown(R.id.text_empty)).getText().toString()));
+        assertEquals(before, points());
+
+        assertEquals(bag.getString(R.string.alert_point_not_enough), alert("105"));
+        assertEquals(bag.getString(R.string.campaign_redeem_error_soldout), alert("109"));
+    }
+
+    @Test
+    public void shareGoesThroughFacebookToTheServerAndCommentOpensTheReviews() throws Exception {
+        MarketDetailActivity detail = open("101");
+        long before = points();
+        click(detail, R.id.btnShare);
+        ShadowActivity.IntentForResult share = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), share.intent.getComponent().getClassName());
+        Bundle post = new Bundle();
+        post.putString("post_id", "p1");
+        shadowOf(detail).receiveResult(share.intent, Activity.RESULT_OK, NativeProtocol.createProtocolResultIntent(share.intent, post, null));
+        waitFor(() -> shown(R.id.tv_point) != null && points() == before + 10);
+
+        while (shadowOf(detail).getNextStartedActivity() != null) ;
+        click(detail, R.id.lnCommentContain);
+        Intent reviews = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RequestHelpActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("101", reviews.getStringExtra("campaignId"));
     }
 
     @Test
@@ -198,6 +280,31 @@ public class MarketDetailTest {
         waitFor(() -> fragment(activity) != null && fragment(activity).getView() != null
                 && text(activity, R.id.text_view_title).length() > 0 && UserPref.Get.point().getPoints() > 0);
         return activity;
+    }
+
+    private String redeemOpens(String id) throws Exception {
+        MarketDetailActivity detail = open(id);
+        redeemAndConfirm(detail);
+        Intent web = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        return web.getStringExtra("url");
+    }
+
+    /** Taps redeem once the app holds the server's points and returns the alert shown. */
+    private String alert(String id) throws Exception {
+        MarketDetailActivity detail = open(id);
+        waitFor(() -> UserPref.Get.point().getPoints() == points());
+        click(detail, R.id.btn_redeem);
+        return ((TextView) shown(R.id.tv_message)).getText().toString();
+    }
+
+    /** Reads back the code drawn in the image view. */
+    private static String decode(int id) throws Exception {
+        Bitmap b = ((BitmapDrawable) ((ImageView) shown(id)).getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                Collections.singletonMap(DecodeHintType.TRY_HARDER, true)).getText();
     }
 
     private static Fragment fragment(MarketDetailActivity activity) {

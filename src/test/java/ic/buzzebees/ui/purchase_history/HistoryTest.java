@@ -80,6 +80,11 @@ public class HistoryTest {
         shown(R.id.btn_positive).performClick();
 
         waitFor(() -> shown(R.id.tvSerial) != null && serial.equals(((TextView) shown(R.id.tvSerial)).getText().toString()));
+        // Valid for 15 minutes once used: the code screen counts down.
+        TextView left = (TextView) shown(R.id.tvTimeLeft);
+        waitFor(() -> left.getText().toString().matches("00 : 1[45] : \\d\\d"));
+        String first = left.getText().toString();
+        waitFor(() -> !first.equals(left.getText().toString()));
         JsonArray used = json(call("api/redeem?config=purchase_used&byConfig=true&skip=0")).getAsJsonArray();
         assertEquals(1, used.size());
         assertEquals(serial, used.get(0).getAsJsonObject().get("Serial").getAsString());
