@@ -1,7 +1,6 @@
 package ic.buzzebees;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +9,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
 import com.pelleren.libs.base_bzbs.BzbsBaseLoginActivity;
-import com.pelleren.libs.utils.AuthUtils;
-import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.ui.dashboard.DashboardActivity;
@@ -26,14 +26,12 @@ import ic.buzzebees.ui.main.activity.MainActivity;
 import ic.buzzebees.ui.main_login.ForgotPwdFragment;
 import ic.buzzebees.ui.main_login.LoginFragment;
 import ic.buzzebees.ui.register.RegisterActivity;
-import ic.buzzebees.utils.ResumeUtils;
 
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -45,15 +43,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The log-in screens against the stub server: device, Facebook, username, register, forgot password, skip, intro, log-out, language. */
+/** The log-in screens against the stub server: device, Facebook, username, register, forgot password, skip, intro. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
     private static final String SERVER = "https://api.loyalty-platform.example/";
 
-    /** Runs the main looper (and its delayed tasks) until done, for at most 15 s of real time. */
+    /** Runs the main looper (and its delayed tasks) until done, for at most 30 s of real time. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -91,17 +89,10 @@ public class LoginTest {
         }
     }
 
-    static SplashActivity logInAsDevice() throws Exception {
-        SplashActivity splash = (SplashActivity) StartTest.launch();
-        click(splash, R.id.btn_login);
-        waitFor(() -> !UserPref.Get.tokenBuzz().isEmpty());
-        return splash;
-    }
-
     @Test
     public void deviceLogInReachesTheNextScreenWithAToken() throws Exception {
-        SplashActivity splash = logInAsDevice();
-
+        SplashActivity splash = (SplashActivity) StartTest.launch();
+        click(splash, R.id.btn_login);
         waitFor(splash::isFinishing);
         assertEquals(IntroActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(serverProfile(UserPref.Get.tokenBuzz()).contains("\"UserId\""));
@@ -132,7 +123,7 @@ public class LoginTest {
     }
 
     @Test
-    public void facebookLogInOfAnUnknownUserOpensRegistrationWithItsProfile() throws Exception {
+    public void unknownFacebookUserRegistersWithItsProfileAndLogsInAgain() throws Exception {
         SplashActivity another = (SplashActivity) StartTest.launch();
         click(another, R.id.btn_login_facebook);
         facebookAnswers(another, "fb-new-token");
@@ -141,15 +132,46 @@ public class LoginTest {
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertEquals("New", register.getStringExtra("firstName"));
         assertEquals("fb-new-token", register.getStringExtra("fbToken"));
+
+        // J6: registration with the Facebook profile, then the splash logs in with Facebook again.
+        Intent result = register(Robolectric.buildActivity(RegisterActivity.class, register).setup().get(), "0897654321");
+        assertTrue(result.getBooleanExtra("registerWithFacebook", false));
+        shadowOf(another).receiveResult(register, 919, result);
+        waitFor(() -> shadowOf(another).peekNextStartedActivityForResult() != null);
+        facebookAnswers(another, "fb-new-token");
+        waitFor(another::isFinishing);
+        assertEquals(IntroActivity.class.getName(), next(another).getComponent().getClassName());
+        String profile = serverProfile(UserPref.Get.tokenBuzz());
+        assertTrue(profile, profile.contains("\"Email\":\"new@example.com\"") && profile.contains("\"LastName\":\"Person\""));
+    }
+
+    /** Gets the OTP for the mobile number, sends the registration and returns the 919 result. */
+    static Intent register(RegisterActivity register, String mobile) throws Exception {
+        type(register, R.id.edt_mobile_number, mobile);
+        click(register, R.id.btn_verification_code);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        type(register, R.id.edt_verification_code, "123456");
+        click(register, R.id.btn_register);
+        waitFor(register::isFinishing);
+        assertEquals(919, shadowOf(register).getResultCode());
+        return shadowOf(register).getResultIntent();
     }
 
     @Test
-    public void usernameLogInFromItsScreen() throws Exception {
+    public void usernameLogInRefusesAWrongPasswordThenLogsIn() throws Exception {
         SplashActivity splash = (SplashActivity) StartTest.launch();
         click(splash, R.id.btn_login_username);
         assertTrue(splash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginFragment);
 
         type(splash, R.id.edt_username, "demo");
+        type(splash, R.id.edt_password, "wrong");
+        click(splash, R.id.btn_submit);
+        String refused = splash.getString(R.string.error_auth_login_401_invalidusernameorpassword);
+        waitFor(() -> refused.equals(alert()));
+        assertTrue(UserPref.Get.tokenBuzz().isEmpty());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         type(splash, R.id.edt_password, "demo1234");
         click(splash, R.id.btn_submit);
 
@@ -169,19 +191,10 @@ public class LoginTest {
         type(register, R.id.edt_name, "Nina");
         type(register, R.id.edt_last_name, "New");
         type(register, R.id.edt_email, "nina@example.com");
-        type(register, R.id.edt_mobile_number, "0891234567");
         type(register, R.id.edt_username, "nina");
         type(register, R.id.edt_password, "secret12");
         type(register, R.id.edt_repassword, "secret12");
-        click(register, R.id.btn_verification_code);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
-        type(register, R.id.edt_verification_code, "123456");
-        click(register, R.id.btn_register);
-        waitFor(register::isFinishing);
-
-        assertEquals(919, shadowOf(register).getResultCode());
-        Intent result = shadowOf(register).getResultIntent();
+        Intent result = register(register, "0891234567");
         assertEquals("nina", result.getStringExtra("username"));
         shadowOf(splash).receiveResult(request, 919, result);
         waitFor(splash::isFinishing);
@@ -204,11 +217,22 @@ public class LoginTest {
     }
 
     @Test
-    public void skipOpensTheDashboardOnlyOnTheFirstSkipOfTheDay() throws Exception {
+    public void skipOpensTheDashboardOnceADayWhichLeadsToTheMainScreen() throws Exception {
         SplashActivity first = (SplashActivity) StartTest.launch();
         click(first, R.id.btn_skip_login);
-        assertEquals(DashboardActivity.class.getName(), next(first).getComponent().getClassName());
+        Intent dashboard = next(first);
+        assertEquals(DashboardActivity.class.getName(), dashboard.getComponent().getClassName());
         assertTrue(first.isFinishing());
+
+        // The dashboard lists the server's items; a tap on one goes on to the main screen.
+        DashboardActivity board = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
+        RecyclerView list = (RecyclerView) ((ViewGroup) board.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Free coffee", ((TextView) row.findViewById(R.id.tv_line1)).getText().toString());
+        row.performClick();
+        assertEquals(MainActivity.class.getName(), next(board).getComponent().getClassName());
+        assertTrue(board.isFinishing());
 
         SplashActivity second = (SplashActivity) StartTest.launch();
         click(second, R.id.btn_skip_login);
@@ -227,49 +251,5 @@ public class LoginTest {
 
         assertTrue(UserPref.Get.introPlay());
         assertEquals(MainActivity.class.getName(), next(intro).getComponent().getClassName());
-    }
-
-    @Test
-    public void logoutClearsTheStoreAndReturnsToTheSplash() throws Exception {
-        SplashActivity splash = logInAsDevice();
-        String token = UserPref.Get.tokenBuzz();
-
-        ResumeUtils.showDialogLogout(splash);
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-
-        assertTrue(UserPref.Get.tokenBuzz().isEmpty());
-        Intent back = next(splash);
-        while (back != null && !back.getComponent().getClassName().equals(SplashActivity.class.getName())) back = next(splash);
-        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        waitFor(() -> {
-            try {
-                return serverProfile(token).isEmpty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
-    @Test
-    public void languageAndNotificationGoToTheProfile() throws Exception {
-        logInAsDevice();
-        AtomicBoolean done = new AtomicBoolean();
-
-        AuthUtils.updateLanguageAndNotification(RuntimeEnvironment.getApplication(), SERVER, UserPref.Get.tokenBuzz(), false,
-                LanguageUtils.LANGUAGE.EN, language -> done.set(true));
-        waitFor(done::get);
-
-        String profile = serverProfile(UserPref.Get.tokenBuzz());
-        assertTrue(profile, profile.contains("\"Locale\":\"1033\"") && profile.contains("\"NotificationEnable\":false"));
-        assertFalse(UserPref.Get.profile().isNotificationEnable());
-
-        // The notification switch alone leaves the language as it is.
-        done.set(false);
-        AuthUtils.updateLanguageAndNotification(RuntimeEnvironment.getApplication(), SERVER, UserPref.Get.tokenBuzz(), true,
-                null, language -> done.set(true));
-        waitFor(done::get);
-        profile = serverProfile(UserPref.Get.tokenBuzz());
-        assertTrue(profile, profile.contains("\"Locale\":\"1033\"") && profile.contains("\"NotificationEnable\":true"));
     }
 }

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelleren.libs.models.login.LoginFacebookModel;
 import com.pelleren.libs.models.login.LoginType;
+import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
@@ -138,6 +139,36 @@ public class MainScreenTest {
         toggle.check(R.id.notification_off);
         waitFor(() -> !profile().get("NotificationEnable").getAsBoolean());
         assertEquals("1033", profile().get("Locale").getAsString());
+    }
+
+    @Test
+    public void drawerLanguageToggleSwitchesTheAppAndTheProfile() {
+        start(new Intent());
+        RadioGroup toggle = drawerRow(R.string.drawer_menu_language).findViewById(R.id.languageToggle);
+        assertEquals(R.id.toggleEn, toggle.getCheckedRadioButtonId());
+        toggle.check(R.id.toggleThai);
+        waitFor(() -> "1054".equals(UserPref.Get.profile().getLocale()));
+        assertEquals("1054", profile().get("Locale").getAsString());
+        assertTrue(LanguageUtils.isThai(main));
+        // The drawer is built again in the new language, and its toggle still works.
+        toggle = drawerRow(R.string.drawer_menu_language).findViewById(R.id.languageToggle);
+        assertEquals(R.id.toggleThai, toggle.getCheckedRadioButtonId());
+        toggle.check(R.id.toggleEn);
+        waitFor(() -> "1033".equals(profile().get("Locale").getAsString()));
+        waitFor(() -> !LanguageUtils.isThai(main));
+    }
+
+    @Test
+    public void drawerLogoutClearsTheStoreAndReturnsToTheSplash() {
+        start(new Intent());
+        drawerRow(R.string.drawer_menu_logout).findViewById(R.id.contentItemMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+
+        assertTrue(UserPref.Get.tokenBuzz().isEmpty());
+        Intent back = next();
+        while (!back.getComponent().getClassName().equals(SplashActivity.class.getName())) back = next();
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        waitFor(() -> profile().has("error"));
     }
 
     @Test
