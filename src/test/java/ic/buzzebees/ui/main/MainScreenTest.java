@@ -148,8 +148,10 @@ public class MainScreenTest {
         start(new Intent());
         RadioGroup toggle = drawerRow(R.string.drawer_menu_language).findViewById(R.id.languageToggle);
         assertEquals(R.id.toggleEn, toggle.getCheckedRadioButtonId());
+        Object drawer = ((RecyclerView) main.findViewById(R.id.recycler_view_drawer)).getAdapter();
         toggle.check(R.id.toggleThai);
-        waitFor(() -> "1054".equals(UserPref.Get.profile().getLocale()));
+        waitFor(() -> "1054".equals(UserPref.Get.profile().getLocale())
+                && ((RecyclerView) main.findViewById(R.id.recycler_view_drawer)).getAdapter() != drawer);
         assertEquals("1054", profile().get("Locale").getAsString());
         assertTrue(LanguageUtils.isThai(main));
         // The drawer is built again in the new language, and its toggle still works.
