@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
+import com.pelleren.libs.Stub;
 import com.pelleren.libs.base_bzbs.BzbsBaseLoginActivity;
 import com.pelleren.libs.utils.UserPref;
 
@@ -50,13 +51,8 @@ public class LoginTest {
     private static final String SERVER = "https://api.loyalty-platform.example/";
 
     /** Runs the main looper (and its delayed tasks) until done, for at most 30 s of real time. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    static void waitFor(BooleanSupplier done) {
+        Stub.waitFor(30000, 100, done::getAsBoolean);
     }
 
     /** The message of the app's alert dialog on top, or null. */

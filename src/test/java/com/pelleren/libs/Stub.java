@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -26,6 +27,30 @@ public final class Stub {
     public static final String WALLET = "https://wallet.stamp-service.example/";
 
     private Stub() {
+    }
+
+    /** A condition a test waits for; it may call the stub server. */
+    public interface Check {
+        boolean ok() throws Exception;
+    }
+
+    /**
+     * Runs the main looper, its clock moving by step ms each round, until done holds; fails with
+     * "timed out" after limit ms of real time.
+     */
+    public static void waitFor(long limit, long step, Check done) {
+        long end = System.currentTimeMillis() + limit;
+        try {
+            while (!done.ok()) {
+                assertTrue("timed out", System.currentTimeMillis() < end);
+                ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until done holds, for at most 15 seconds. */

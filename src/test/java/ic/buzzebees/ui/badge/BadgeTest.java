@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.pelleren.libs.Stub;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
@@ -190,12 +191,7 @@ public class BadgeTest {
     }
 
     /** Runs the main looper (and its clock) until done, for at most 30 s of real time. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    private static void waitFor(BooleanSupplier done) {
+        Stub.waitFor(30000, 100, done::getAsBoolean);
     }
 }

@@ -21,6 +21,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.internal.NativeProtocol;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.pelleren.libs.Stub;
 import com.pelleren.libs.models.login.LoginFacebookModel;
 import com.pelleren.libs.models.login.LoginType;
 import com.pelleren.libs.utils.UserPref;
@@ -222,12 +223,7 @@ public class FacebookTest {
     }
 
     /** Runs the main looper (network results arrive on it) until the condition holds, for at most 30 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    private static void await(BooleanSupplier done) {
+        Stub.waitFor(30000, 50, done::getAsBoolean);
     }
 }

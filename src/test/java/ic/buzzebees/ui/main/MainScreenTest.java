@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelleren.libs.Stub;
 import com.pelleren.libs.models.login.LoginFacebookModel;
 import com.pelleren.libs.models.login.LoginType;
 import com.pelleren.libs.utils.LanguageUtils;
@@ -44,7 +45,6 @@ import ic.buzzebees.ui.web_view.activity.WebViewActivity;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -297,11 +297,6 @@ public class MainScreenTest {
 
     /** Runs the main looper (and its delayed tasks) until done, for at most 30 s of real time. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            LockSupport.parkNanos(20_000_000);
-        }
+        Stub.waitFor(30000, 100, done::getAsBoolean);
     }
 }

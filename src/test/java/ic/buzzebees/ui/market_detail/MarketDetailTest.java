@@ -34,6 +34,8 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.gson.JsonParser;
+import com.pelleren.libs.Stub;
+import com.pelleren.libs.Stub.Check;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.activity.SurveyActivity;
 
@@ -49,7 +51,6 @@ import ic.buzzebees.ui.web_view.activity.WebViewActivity;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -368,16 +369,8 @@ public class MarketDetailTest {
     }
 
     /** Runs the main looper (and its delayed tasks) until done, for at most 15 s of real time. */
-    private static void waitFor(Check done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.ok()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    private static void waitFor(Check done) {
+        Stub.waitFor(15000, 100, done);
     }
 
-    private interface Check {
-        boolean ok() throws Exception;
-    }
 }

@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelleren.libs.Stub;
 import com.pelleren.libs.models.profile.ProfileModel;
 import com.pelleren.libs.utils.UserPref;
 
@@ -248,15 +249,6 @@ public class NotificationTest {
 
     /** Runs the main looper (and its delayed tasks) until done, for at most 30 s of real time. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Stub.waitFor(30000, 100, done::getAsBoolean);
     }
 }

@@ -25,6 +25,8 @@ import com.evtevan.flowlayout.FlowLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelleren.libs.Stub;
+import com.pelleren.libs.Stub.Check;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
@@ -40,7 +42,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Profile jobs against the stub server, each as a fresh user: view/edit, password, addresses, picture, mobile number. */
 @RunWith(RobolectricTestRunner.class)
@@ -231,17 +231,8 @@ public class ProfileTest {
         }
     }
 
-    private interface Check {
-        boolean ok() throws Exception;
-    }
-
     /** Runs the main looper (and its clock) until the check holds, for at most 20 seconds. */
-    private static void waitFor(Check check) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!check.ok()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    private static void waitFor(Check check) {
+        Stub.waitFor(20000, 100, check);
     }
 }

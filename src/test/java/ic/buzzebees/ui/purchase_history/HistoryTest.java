@@ -15,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.pelleren.libs.Stub;
+import com.pelleren.libs.Stub.Check;
 import com.pelleren.libs.utils.DateUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.widget.spinner.MaterialSpinner;
@@ -175,16 +177,8 @@ public class HistoryTest {
     }
 
     /** Runs the main looper (and its delayed tasks) until done, for at most 15 s of real time. */
-    private static void waitFor(Check done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.ok()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    private static void waitFor(Check done) {
+        Stub.waitFor(15000, 100, done);
     }
 
-    private interface Check {
-        boolean ok() throws Exception;
-    }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.pelleren.libs.Stub;
 import com.pelleren.libs.models.chat.ReviewModel;
 import com.pelleren.libs.models.login.LoginFacebookModel;
 import com.pelleren.libs.models.profile.ProfileModel;
@@ -32,7 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -49,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Request help (help code, thread, post with device info and a picked picture) and campaign reviews. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,13 +82,8 @@ public class RequestHelpTest {
         }
     }
 
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    public static void await(BooleanSupplier done) {
+        Stub.waitFor(30000, 50, done::getAsBoolean);
     }
 
     public static <T extends View> T view(Activity activity, int id) throws InterruptedException {

@@ -34,6 +34,7 @@ import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.pelleren.bzbslibs.widget.youtube.YoutubePlayerView;
 import com.pelleren.libs.Stub;
+import com.pelleren.libs.Stub.Check;
 import com.pelleren.libs.models.survey.survey.SubmitSurveyModel;
 import com.pelleren.libs.v2.R;
 import com.pelleren.libs.v2.activity.AdYoutubeActivity;
@@ -470,16 +471,8 @@ public class SurveyTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
 
-    private static void waitFor(Check done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.ok()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    private static void waitFor(Check done) {
+        Stub.waitFor(15000, 100, done);
     }
 
-    private interface Check {
-        boolean ok() throws Exception;
-    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.pelleren.libs.Stub.Check;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,7 +30,6 @@ import ic.buzzebees.ui.market_detail.mvp.presenter.PresenterUiMarketDetailImp;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -172,16 +172,8 @@ public class WebViewTest {
         return web;
     }
 
-    private static void waitFor(Check done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.ok()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+    private static void waitFor(Check done) {
+        Stub.waitFor(15000, 100, done);
     }
 
-    private interface Check {
-        boolean ok() throws Exception;
-    }
 }
