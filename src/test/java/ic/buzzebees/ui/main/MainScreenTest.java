@@ -136,7 +136,7 @@ public class MainScreenTest {
         RadioGroup toggle = drawerRow(R.string.drawer_menu_notification).findViewById(R.id.notificationToggle);
         assertEquals(View.VISIBLE, toggle.getVisibility());
         assertEquals(R.id.notification_on, toggle.getCheckedRadioButtonId());
-        toggle.check(R.id.notification_off);
+        toggle.findViewById(R.id.notification_off).performClick();
         waitFor(() -> !profile().get("NotificationEnable").getAsBoolean());
         assertEquals("1033", profile().get("Locale").getAsString());
         drawerRow(R.string.drawer_menu_faqs).findViewById(R.id.lnSubItemMenu).performClick();
@@ -149,7 +149,7 @@ public class MainScreenTest {
         RadioGroup toggle = drawerRow(R.string.drawer_menu_language).findViewById(R.id.languageToggle);
         assertEquals(R.id.toggleEn, toggle.getCheckedRadioButtonId());
         Object drawer = ((RecyclerView) main.findViewById(R.id.recycler_view_drawer)).getAdapter();
-        toggle.check(R.id.toggleThai);
+        toggle.findViewById(R.id.toggleThai).performClick();
         waitFor(() -> "1054".equals(UserPref.Get.profile().getLocale())
                 && ((RecyclerView) main.findViewById(R.id.recycler_view_drawer)).getAdapter() != drawer);
         assertEquals("1054", profile().get("Locale").getAsString());
@@ -157,7 +157,7 @@ public class MainScreenTest {
         // The drawer is built again in the new language, and its toggle still works.
         toggle = drawerRow(R.string.drawer_menu_language).findViewById(R.id.languageToggle);
         assertEquals(R.id.toggleThai, toggle.getCheckedRadioButtonId());
-        toggle.check(R.id.toggleEn);
+        toggle.findViewById(R.id.toggleEn).performClick();
         waitFor(() -> "1033".equals(profile().get("Locale").getAsString()));
         waitFor(() -> !LanguageUtils.isThai(main));
     }

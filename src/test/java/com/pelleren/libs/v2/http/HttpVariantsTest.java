@@ -107,10 +107,11 @@ public class HttpVariantsTest {
         await(() -> got.containsKey("live"));
         assertTrue(got.get("live"), got.get("live").startsWith("{"));
         await(() -> CacheLibs.isExists("task-111"));
+        String saved = got.get("live");
 
         got.clear();
         new HttpAsynctask(activity, CAMPAIGN, null, HttpMethod.GET).setCache("task-111").execute(callback);
         await(() -> got.containsKey("cache") && got.containsKey("live"));
-        assertEquals(got.get("live"), got.get("cache"));
+        assertEquals(saved, got.get("cache"));
     }
 }
