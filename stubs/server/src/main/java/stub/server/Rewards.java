@@ -94,7 +94,7 @@ final class Rewards {
             for (User x : users.values()) if (fb != null && fb.equals(x.fbId)) throw new Fail(409, "409", "This Facebook account is already registered.");
             if (!r.f("confirmpassword").isEmpty() && !r.f("confirmpassword").equals(r.f("password"))) throw new Fail(400, "400", "passwords do not match");
             if (byName(name) != null) throw new Fail(401, "401", "This username has already been taken.");
-            if (!r.f("otp").isEmpty()) checkOtp(r);
+            if (!r.f("otp").isEmpty()) checkOtp(r.f("contact_number"), r);
             User u = addUser(obj("username", name.isEmpty() ? null : name, "password", r.f("password"), "facebookId", fb, "verified", !r.f("otp").isEmpty(), "profile",
                     obj("FirstName", r.f("firstname"), "LastName", r.f("lastname"), "DisplayName", (r.f("firstname") + " " + r.f("lastname")).trim(),
                             "Email", r.f("email"), "Contact_Number", r.f("contact_number"), "NationalIdCard", r.f("idcard"))));
@@ -110,11 +110,25 @@ final class Rewards {
         });
         on("POST", "api/auth/(bzbs_authen|change_authen)", (r, m) -> {
             User u = user(r);
-            checkOtp(r);
+            checkOtp(r.f("contact_number"), r);
             u.verified = true;
             u.profile.put("Contact_Number", r.f("contact_number"));
             if (!r.f("idcard").isEmpty()) u.profile.put("NationalIdCard", r.f("idcard"));
             return obj("success", true, "token", r.token, "ewallet_token", u.wallet);
+        });
+        // Log-in sends transfer_points=manual: the points of this device's device-login account move to the account on request.
+        on("POST", "api/auth/transfer", (r, m) -> {
+            User u = user(r);
+            boolean transfer = Boolean.parseBoolean(r.f("isTransfer"));
+            long moved = 0;
+            for (User g : guests(u))
+                if (transfer && g.points > 0) {
+                    moved += g.points;
+                    addPoints(u, g.points, "transfer", "device account " + g.id, null);
+                    addPoints(g, -g.points, "transfer", "to " + u.id, null);
+                }
+            if (transfer && moved == 0) throw new Fail(409, "1410", "no points to transfer");
+            return obj("points", moved, "updated_points", points(u));
         });
 
         on("POST", "api/merchant/login", (r, m) -> {
@@ -177,6 +191,25 @@ final class Rewards {
             return a;
         });
         on("GET", "api/profile/me/updated_points", (r, m) -> points(user(r)));
+        // Coins: the wallet card balances of this device's device-login account move to the user's card of each issuer, after an OTP to the user's number.
+        on("POST", "api/profile/me/transfer", (r, m) -> {
+            User u = user(r);
+            checkOtp(s(u.profile.get("Contact_Number")), r);
+            long moved = 0;
+            for (User g : guests(u))
+                for (Map.Entry<String, String> c : g.cards.entrySet()) {
+                    long b = balances.getOrDefault(c.getValue(), 0L);
+                    if (b <= 0) continue;
+                    String to = u.cards.computeIfAbsent(c.getKey(), k -> "C" + u.id + "-" + (++seq));
+                    move(c.getValue(), "transfer", -b, to);
+                    move(to, "transfer", b, c.getValue());
+                    moved += b;
+                }
+            if (moved == 0) throw new Fail(409, "1410", "no coins to transfer");
+            List<Object> out = new ArrayList<>();
+            for (String issuer : u.cards.keySet()) out.add(card(u, issuer, false));
+            return out;
+        });
         on("POST", "api/profile/me/help", (r, m) -> {
             User u = user(r);
             if (u.help == null) u.help = "H" + (1000 + rnd.nextInt(9000));
@@ -269,6 +302,24 @@ final class Rewards {
 
         // Redeem and purchases (2.D, 2.E)
         on("POST", "api/campaign/(\\d+)/redeem", this::redeem);
+        // A top-up sub-campaign: redeemed for points like any campaign, after an OTP to the user's number, kept with its wallet card and destination.
+        on("POST", "api/campaign/(\\d+)/topup", (r, m) -> {
+            User u = user(r);
+            boolean bank = r.f("dest").equals("bank");
+            String card = r.f("walletcard"), to = r.f("dest") + " " + (bank ? r.f("bank_code") + " " + r.f("bank_account") + " " + r.f("bank_account_name") : r.f("contact_number"));
+            if (card.isEmpty()) throw new Fail(409, "2099", "a wallet card is required");
+            issuerOf(u, card);
+            if (!List.of("mobile", "tmn", "bank").contains(r.f("dest")) || (bank ? r.f("bank_code") + r.f("bank_account") : r.f("contact_number")).isEmpty())
+                throw new Fail(400, "400", "a destination is required");
+            checkOtp(s(u.profile.get("Contact_Number")), r);
+            Map<String, Object> o = m(redeem(r, m)), p = latest(u, m.group(1));
+            p.put("IsCampaignTopup", true);
+            for (Map<String, Object> x : List.of(o, p)) {
+                x.put("WalletCard", card);
+                x.put("Destination", to.trim());
+            }
+            return o;
+        });
         on("POST", "api/campaign/(\\d+)/use", (r, m) -> confirm(use(latest(user(r), m.group(1))), user(r), null));
         on("POST", "api/redeem/([^/]+)/use", (r, m) -> {
             User u = user(r);
@@ -683,6 +734,13 @@ final class Rewards {
         return u;
     }
 
+    /** The device-login accounts (no username, no Facebook id) of the devices the user has logged in on. */
+    private List<User> guests(User u) {
+        List<User> out = new ArrayList<>();
+        for (User g : users.values()) if (g != u && g.username == null && g.fbId == null && !Collections.disjoint(g.uuids, u.uuids)) out.add(g);
+        return out;
+    }
+
     private static String newToken() { return UUID.randomUUID().toString().replace("-", ""); }
 
     private Map<String, Object> person(String token) {
@@ -723,10 +781,11 @@ final class Rewards {
         return o;
     }
 
-    private void checkOtp(Req r) {
-        String[] o = otps.get(r.f("contact_number"));
+    /** The OTP and refcode of the form against the last OTP sent to the number (then used up). */
+    private void checkOtp(String number, Req r) {
+        String[] o = otps.get(number);
         if (o == null || !o[0].equals(r.f("refcode")) || !o[1].equals(r.f("otp"))) throw new Fail(409, "2092", "OTP does not match");
-        otps.remove(r.f("contact_number"));
+        otps.remove(number);
     }
 
     private Map<String, Object> profile(User u, String token) {
