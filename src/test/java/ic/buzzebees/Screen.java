@@ -1,6 +1,7 @@
 package ic.buzzebees;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -17,8 +18,16 @@ public final class Screen {
     }
 
     public static String show(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        StringBuilder out = new StringBuilder("== screen: " + activity.getClass().getName() + "\n");
+        return show(activity.getWindow().getDecorView(), activity.getClass().getName(), name);
+    }
+
+    /** The same for a dialog, which has a window of its own. */
+    public static String show(Dialog dialog, String name) throws Exception {
+        return show(dialog.getWindow().getDecorView(), dialog.getClass().getName(), name);
+    }
+
+    private static String show(View root, String title, String name) throws Exception {
+        StringBuilder out = new StringBuilder("== screen: " + title + "\n");
         texts(root, out);
         System.out.print(out);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

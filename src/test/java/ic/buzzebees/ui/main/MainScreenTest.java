@@ -15,15 +15,19 @@ import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelleren.libs.Stub;
 import com.pelleren.libs.models.login.LoginFacebookModel;
 import com.pelleren.libs.models.login.LoginType;
@@ -31,12 +35,14 @@ import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
 import ic.buzzebees.SplashActivity;
 import ic.buzzebees.fcm_mvp.FCMPresenter.FCMCampaignType;
 import ic.buzzebees.ui.badge.activity.BadgeActivity;
 import ic.buzzebees.ui.change_mobile.ChangeMobileActivity;
 import ic.buzzebees.ui.main.activity.MainActivity;
 import ic.buzzebees.ui.main.fragment.dashboard.DashboardFragment;
+import ic.buzzebees.ui.main.fragment.marketplace.TabMarketPlaceFragment;
 import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.notification.fragment.NotificationFragment;
 import ic.buzzebees.ui.profile.activity.ProfileActivity;
@@ -57,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -144,8 +151,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerLanguageToggleSwitchesTheAppAndTheProfile() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void drawerLanguageToggleSwitchesTheAppAndTheProfile() throws Exception {
         start(new Intent());
+        openDrawer();
         RadioGroup toggle = drawerRow(R.string.drawer_menu_language).findViewById(R.id.languageToggle);
         assertEquals(R.id.toggleEn, toggle.getCheckedRadioButtonId());
         Object drawer = ((RecyclerView) main.findViewById(R.id.recycler_view_drawer)).getAdapter();
@@ -154,12 +163,44 @@ public class MainScreenTest {
                 && ((RecyclerView) main.findViewById(R.id.recycler_view_drawer)).getAdapter() != drawer);
         assertEquals("1054", profile().get("Locale").getAsString());
         assertTrue(LanguageUtils.isThai(main));
+        // The drawer, the toolbar and the tabs are shown again in Thai.
+        drawerRow(R.string.drawer_menu_language); // scrolls the drawer back to its first row
+        String shown = Screen.show(main, "language-th-drawer");
+        for (String thai : new String[]{"ภาษา", "ประวัติการซื้อ", "คะแนนของฉัน", "แนะนำ", "มาร์เก็ตเพลส"})
+            assertTrue(thai, shown.contains(thai));
+
+        back();
+        ((SmartTabLayout) main.findViewById(R.id.viewpagertabMain)).getTabAt(2).performClick();
+        TabMarketPlaceFragment market = (TabMarketPlaceFragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 2);
+        EditText search = market.getView().findViewById(R.id.edit_search);
+        RecyclerView menu = market.getChildFragmentManager().findFragmentById(R.id.container_menu).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> menu.getChildCount() > 0);
+        assertEquals("อาหารและเครื่องดื่ม", ((TextView) menu.getChildAt(0).findViewById(R.id.tv_category)).getText().toString());
+        assertEquals("ค้นหา", search.getHint().toString());
+        Screen.show(main, "language-th-marketplace");
+
+        openDrawer();
+        drawerRow(R.string.drawer_menu_logout).findViewById(R.id.contentItemMenu).performClick();
+        Dialog logout = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        shown = Screen.show(logout, "language-th-dialog");
+        for (String thai : new String[]{"คุณต้องการออกจากระบบหรือไม่", "ยกเลิก", "ตกลง"})
+            assertTrue(thai, shown.contains(thai));
+        logout.findViewById(R.id.btn_negative).performClick();
+        settleDrawer();
+
         // The drawer is built again in the new language, and its toggle still works.
+        openDrawer();
         toggle = drawerRow(R.string.drawer_menu_language).findViewById(R.id.languageToggle);
         assertEquals(R.id.toggleThai, toggle.getCheckedRadioButtonId());
         toggle.findViewById(R.id.toggleEn).performClick();
         waitFor(() -> "1033".equals(profile().get("Locale").getAsString()));
         waitFor(() -> !LanguageUtils.isThai(main));
+        waitFor(() -> menu.getChildCount() > 0 && ((TextView) menu.getChildAt(0).findViewById(R.id.tv_category)).getText().toString().equals("Food & Drink"));
+        assertEquals("Search", search.getHint().toString());
+        shown = Screen.show(main, "language-en-drawer");
+        for (String english : new String[]{"Language", "Purchase history", "My points", "RECOMMENDED", "MARKETPLACE"})
+            assertTrue(english, shown.contains(english));
     }
 
     @Test
@@ -250,6 +291,19 @@ public class MainScreenTest {
     private void back() {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settleDrawer();
+    }
+
+    /** Taps the toolbar's menu (drawer) button. */
+    private void openDrawer() {
+        Toolbar bar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        settleDrawer();
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+    }
+
+    private void settleDrawer() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         // Robolectric draws no frames: the drawer's closing slide is stepped here as a frame would.
         main.findViewById(R.id.drawer_layout).computeScroll();
