@@ -1,10 +1,12 @@
 package ic.buzzebees;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import java.io.File;
@@ -17,8 +19,17 @@ public final class Screen {
     }
 
     public static String show(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        StringBuilder out = new StringBuilder("== screen: " + activity.getClass().getName() + "\n");
+        return show(activity.getWindow(), activity.getClass().getName(), name);
+    }
+
+    /** The same for a dialog: its own window, as it shows above the screen. */
+    public static String show(Dialog dialog, String name) throws Exception {
+        return show(dialog.getWindow(), dialog.getClass().getName(), name);
+    }
+
+    private static String show(Window window, String title, String name) throws Exception {
+        View root = window.getDecorView();
+        StringBuilder out = new StringBuilder("== screen: " + title + "\n");
         texts(root, out);
         System.out.print(out);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

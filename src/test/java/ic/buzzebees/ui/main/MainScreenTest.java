@@ -31,6 +31,7 @@ import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
 import ic.buzzebees.SplashActivity;
 import ic.buzzebees.fcm_mvp.FCMPresenter.FCMCampaignType;
 import ic.buzzebees.ui.badge.activity.BadgeActivity;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -92,12 +94,17 @@ public class MainScreenTest {
     }
 
     @Test
-    public void opensOnTheDashboardTabAndLoadsStickersAndPoints() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void opensOnTheDashboardTabAndLoadsStickersAndPoints() throws Exception {
         start(new Intent());
         assertEquals(1, main.getMainViewPager().getCurrentItem());
         waitFor(() -> UserPref.Get.stickerList() != null && UserPref.Get.stickerList().size() == 2);
         String held = profile().getAsJsonObject("updated_points").get("points").getAsString();
         waitFor(() -> ((TextView) main.findViewById(R.id.txt_point)).getText().toString().equals(held));
+        assertEquals(main.getString(R.string.text_my_points), ((TextView) main.findViewById(R.id.tv_toolbar_point)).getText().toString());
+        Screen.show(main, "main");
+        TextView title = main.findViewById(R.id.text_view_title);
+        assertTrue("title on one line, whole", title.getLineCount() == 1 && title.getLayout().getEllipsisCount(0) == 0);
     }
 
     @Test

@@ -2,6 +2,7 @@ package ic.buzzebees.ui.market_detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.activity.SurveyActivity;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
 import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.market_detail.fragment.MarketDetailAdsFragment;
 import ic.buzzebees.ui.market_detail.fragment.MarketDetailFragment;
@@ -63,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -216,12 +219,15 @@ public class MarketDetailTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void likeAndUnlikeChangeTheServersLike() throws Exception {
         MarketDetailActivity detail = open("101");
         long before = campaign("101").get("PeopleLike").getAsLong(), points = points();
 
         click(detail, R.id.lnLikeContain);
         waitFor(() -> shown(R.id.tv_point) != null);
+        assertSame(shown(R.id.layout_circle_point), shown(R.id.tv_point).getParent());
+        Screen.show(ShadowDialog.getLatestDialog(), "points-popup");
         assertTrue(campaign("101").get("IsLike").getAsBoolean());
         assertEquals(before + 1, campaign("101").get("PeopleLike").getAsLong());
         assertEquals(String.valueOf(before + 1), text(detail, R.id.tvLike));

@@ -149,6 +149,7 @@ public class ProfileTest {
         login();
         Activity activity = Robolectric.buildActivity(ChangeMobileActivity.class,
                 ChangeMobileActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(Screen.show(activity, "change-mobile").contains(activity.getString(R.string.drawer_menu_change_mobile)));
         ((EditText) activity.findViewById(R.id.edt_mobile_number)).setText("0891234567");
         activity.findViewById(R.id.btn_send_otp).performClick();
         waitFor(() -> activity.findViewById(R.id.layout_otp).getVisibility() == View.VISIBLE);

@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
 import ic.buzzebees.ui.notification.NotificationTest;
 import ic.buzzebees.ui.stamp.activity.StampActivity;
 import ic.buzzebees.ui.stamp_list.activity.StampListActivity;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -124,13 +126,18 @@ public class StampTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fullCardIsRenewed() throws Exception {
         String wallet = logInStamper();
         StampActivity activity = open("bakery", "S2");
         waitFor(() -> text(activity, R.id.btn_stamp).equals(activity.getString(R.string.stamp_txt_renew_card)));
 
         activity.findViewById(R.id.btn_stamp).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_otp).performClick();
+        Dialog renew = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.stamp_txt_renew_card), text(renew, R.id.btn_send_otp));
+        ShadowLooper.idleMainLooper();
+        Screen.show(renew, "stamp-renew");
+        renew.findViewById(R.id.btn_send_otp).performClick();
 
         waitFor(() -> text(activity, R.id.tv_detail).equals("0 stamp"));
         assertEquals(activity.getString(R.string.txt_get_stamp_now), text(activity, R.id.btn_stamp));

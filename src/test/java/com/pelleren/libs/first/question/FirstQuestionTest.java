@@ -13,6 +13,8 @@ import com.pelleren.libs.Stub;
 import com.pelleren.libs.models.survey.SurveyExtraModel;
 import com.pelleren.libs.v2.R;
 
+import ic.buzzebees.Screen;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,13 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** First-time questions as the library's sample shows them: gender answered, birthday skipped, both stored by the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstQuestionTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void genderIsSubmittedAndBirthdaySkipped() throws Exception {
         String token = Stub.newUser().getString("token");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -57,6 +62,9 @@ public class FirstQuestionTest {
             }
         });
         Dialog birthday = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        Screen.show(birthday, "first-question-birthday");
+        assertTrue("answer above the buttons", birthday.findViewById(R.id.ll_group).getBottom() <= birthday.findViewById(R.id.btn_submit).getTop());
         birthday.findViewById(R.id.btn_skip).performClick();
         assertTrue(events[1]);
         Stub.await(() -> answer(token, "birthday") != null);

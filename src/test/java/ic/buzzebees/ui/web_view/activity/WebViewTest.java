@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.v2.utils.WebViewSurvey;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
 import ic.buzzebees.ui.dialog.DialogTermAndConditionApp;
 import ic.buzzebees.ui.market_detail.mvp.presenter.PresenterUiMarketDetailImp;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -132,6 +135,7 @@ public class WebViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void termsScreenReturns919OnlyOnceAgreed() throws Exception {
         WebViewUrlActivity terms = Robolectric.buildActivity(WebViewUrlActivity.class,
                 WebViewUrlActivity.createIntent(RuntimeEnvironment.getApplication(), "https://misc.app-vendor.example/general/terms.aspx?locale=", true)).setup().get();
@@ -139,12 +143,22 @@ public class WebViewTest {
         WebView view = terms.findViewById(R.id.web_view);
         assertEquals("https://misc.app-vendor.example/general/terms.aspx?locale=1033", shadowOf(view).getLastLoadedUrl());
 
-        terms.findViewById(R.id.btn_next).performClick();
+        Screen.show(terms, "terms-agree");
+        View next = terms.findViewById(R.id.btn_next);
+        int[] at = new int[2];
+        next.getLocationInWindow(at);
+        assertTrue("page and button on screen", terms.findViewById(R.id.content_webview).getHeight() > 0 && at[1] + next.getHeight() <= terms.getWindow().getDecorView().getHeight());
+
+        next.performClick();
         assertFalse(terms.isFinishing());
-        ((CheckBox) terms.findViewById(R.id.cb_agree)).setChecked(true);
-        terms.findViewById(R.id.btn_next).performClick();
+        terms.findViewById(R.id.cb_agree).performClick();
+        next.performClick();
         assertTrue(terms.isFinishing());
         assertEquals(919, shadowOf(terms).getResultCode());
+
+        WebViewUrlActivity page = Robolectric.buildActivity(WebViewUrlActivity.class,
+                WebViewUrlActivity.createIntent(RuntimeEnvironment.getApplication(), "https://misc.app-vendor.example/general/terms.aspx?locale=", false)).setup().get();
+        assertFalse(page.findViewById(R.id.cb_agree).isShown());
     }
 
     @Test
