@@ -99,12 +99,17 @@ public class MainScreenTest {
     }
 
     @Test
-    public void opensOnTheDashboardTabAndLoadsStickersAndPoints() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void opensOnTheDashboardTabAndLoadsStickersAndPoints() throws Exception {
         start(new Intent());
         assertEquals(1, main.getMainViewPager().getCurrentItem());
         waitFor(() -> UserPref.Get.stickerList() != null && UserPref.Get.stickerList().size() == 2);
         String held = profile().getAsJsonObject("updated_points").get("points").getAsString();
         waitFor(() -> ((TextView) main.findViewById(R.id.txt_point)).getText().toString().equals(held));
+        assertEquals(main.getString(R.string.text_my_points), ((TextView) main.findViewById(R.id.tv_toolbar_point)).getText().toString());
+        Screen.show(main, "main");
+        TextView title = main.findViewById(R.id.text_view_title);
+        assertTrue("title on one line, whole", title.getLineCount() == 1 && title.getLayout().getEllipsisCount(0) == 0);
     }
 
     @Test
