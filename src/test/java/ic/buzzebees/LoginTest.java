@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -236,6 +237,7 @@ public class LoginTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void introEndsInMainActivity() throws Exception {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, IntroActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         android.support.v4.view.ViewPager pager = intro.findViewById(R.id.pager);
@@ -244,6 +246,13 @@ public class LoginTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         waitFor(intro::isFinishing);
+
+        // The last page shows words in place of a picture. Robolectric draws no frames: the pager's slide is stepped as a frame would.
+        pager.computeScroll();
+        TextView last = (TextView) ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView().findViewById(R.id.text_view_intro);
+        assertTrue(Screen.onScreen(last));
+        assertEquals(intro.getString(R.string.intro_text), last.getText().toString());
+        Screen.show(intro, "intro-last");
 
         assertTrue(UserPref.Get.introPlay());
         assertEquals(MainActivity.class.getName(), next(intro).getComponent().getClassName());

@@ -1,24 +1,42 @@
 package ic.buzzebees;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Prints what an activity shows (its visible texts and buttons) and writes a PNG screenshot of it. */
+/** Prints what an activity or a dialog shows (its visible texts and buttons) and writes a PNG screenshot of it. */
 public final class Screen {
 
     private Screen() {
     }
 
     public static String show(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        StringBuilder out = new StringBuilder("== screen: " + activity.getClass().getName() + "\n");
+        return show(activity.getWindow(), activity.getClass().getName(), name);
+    }
+
+    public static String show(Dialog dialog, String name) throws Exception {
+        return show(dialog.getWindow(), dialog.getClass().getName(), name);
+    }
+
+    /** Whether the whole view is shown inside its window, so a user sees it and can tap it. */
+    public static boolean onScreen(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(seen)
+                && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
+    private static String show(Window window, String what, String name) throws Exception {
+        View root = window.getDecorView();
+        StringBuilder out = new StringBuilder("== screen: " + what + "\n");
         texts(root, out);
         System.out.print(out);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

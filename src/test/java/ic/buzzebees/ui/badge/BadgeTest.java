@@ -82,6 +82,8 @@ public class BadgeTest {
         assertEquals("Newbie", text(unlock.findViewById(R.id.tv_badge_name)));
         assertEquals("Log in for the first time.", text(unlock.findViewById(R.id.tv_description)));
         waitFor(() -> gold(unlock.findViewById(R.id.img_badge)));
+        assertTrue(Screen.onScreen(unlock.findViewById(R.id.btn_negative)));
+        Screen.show(unlock, "badge-unlock");
         unlock.findViewById(R.id.btn_negative).performClick();
         assertFalse(unlock.isShowing());
         waitFor(() -> UserPref.Get.profile().getUserId() != null);

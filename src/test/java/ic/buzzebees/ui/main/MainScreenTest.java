@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelleren.libs.Stub;
 import com.pelleren.libs.models.login.LoginFacebookModel;
 import com.pelleren.libs.models.login.LoginType;
@@ -31,6 +32,7 @@ import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
 import ic.buzzebees.SplashActivity;
 import ic.buzzebees.fcm_mvp.FCMPresenter.FCMCampaignType;
 import ic.buzzebees.ui.badge.activity.BadgeActivity;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +101,27 @@ public class MainScreenTest {
         waitFor(() -> UserPref.Get.stickerList() != null && UserPref.Get.stickerList().size() == 2);
         String held = profile().getAsJsonObject("updated_points").get("points").getAsString();
         waitFor(() -> ((TextView) main.findViewById(R.id.txt_point)).getText().toString().equals(held));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyTabOfTheStripIsShownAndATapSwitchesThePage() throws Exception {
+        start(new Intent());
+        SmartTabLayout tabs = main.findViewById(R.id.viewpagertabMain);
+        for (int i = 0; i < 3; i++) assertTrue(Screen.onScreen(tabs.getTabAt(i)));
+        RecyclerView list = ((DashboardFragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 1)).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        // The row's picture spans the row, at its own proportions.
+        View picture = row(list, 0).findViewById(R.id.img_campaign);
+        assertTrue(picture.getWidth() == list.getWidth() && picture.getHeight() > list.getWidth() / 3);
+        Screen.show(main, "main-dashboard");
+
+        tabs.getTabAt(2).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, main.getMainViewPager().getCurrentItem());
+        tabs.getTabAt(0).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, main.getMainViewPager().getCurrentItem());
     }
 
     @Test

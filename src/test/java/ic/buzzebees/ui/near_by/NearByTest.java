@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,10 @@ import android.widget.TextView;
 
 import com.evtevan.flowlayout.FlowLayout;
 import com.google.android.gms.maps.model.Marker;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
 import ic.buzzebees.ui.main.activity.MainActivity;
 import ic.buzzebees.ui.near_by.activity.NearByActivity;
 import ic.buzzebees.ui.near_by.activity.NearByDetailActivity;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -104,10 +108,17 @@ public class NearByTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDrawerOpensTheListNearestFirstWhoseRowsDialAndOpenTheDetail() throws Exception {
         NearByActivity activity = openFromTheDrawer();
         RecyclerView list = list(activity);
         waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
+        SmartTabLayout tabs = activity.findViewById(R.id.view_pager_menu);
+        assertTrue(Screen.onScreen(tabs.getTabAt(0)) && Screen.onScreen(tabs.getTabAt(1)));
+        tabs.getTabAt(1).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        Screen.show(activity, "near-by-list");
 
         View first = list.getChildAt(0);
         assertEquals("Corner Cafe Siam", text(first, R.id.text_view_title));

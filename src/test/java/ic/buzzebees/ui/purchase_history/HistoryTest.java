@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.widget.spinner.MaterialSpinner;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
 import ic.buzzebees.ui.purchase_history.activity.HistoryActivity;
 
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,9 +69,9 @@ public class HistoryTest {
         HistoryActivity history = open();
 
         waitFor(() -> names(history, 1).equals(Arrays.asList("Green tea", "Free coffee")));
-        tabs(history).getTabAt(1).performClick();
+        tap(history, 1);
         waitFor(() -> names(history, 2).equals(Arrays.asList("Green tea")));
-        tabs(history).getTabAt(2).performClick();
+        tap(history, 2);
         waitFor(() -> names(history, 3).equals(Arrays.asList("Free coffee")));
     }
 
@@ -93,6 +97,7 @@ public class HistoryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void earnedPointsLogListsTheMonthsEntries() throws Exception {
         redeem("106");
         redeem("101");
@@ -103,10 +108,15 @@ public class HistoryTest {
         assertTrue(earned.contains("Check-in bonus"));
         HistoryActivity history = open();
 
-        tabs(history).getTabAt(3).performClick();
+        tap(history, 3);
         waitFor(() -> names(history, 0).equals(earned));
 
         MaterialSpinner months = page(history, 0).findViewById(R.id.spn_month);
+        settle(history);
+        // The page writes the month and year in white: they stand on a dark strip.
+        assertTrue(Screen.onScreen(months) && Screen.onScreen(page(history, 0).findViewById(R.id.spn_year)));
+        assertTrue(Color.luminance(((ColorDrawable) ((View) months.getParent()).getBackground()).getColor()) < 0.3f);
+        Screen.show(history, "history-earned");
         months.performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView().performItemClick(null, (DateUtils.getMonth() + 1) % 12, 0);
@@ -122,6 +132,21 @@ public class HistoryTest {
 
     private static SmartTabLayout tabs(HistoryActivity history) {
         return history.findViewById(R.id.viewpagertabMain);
+    }
+
+    /** Robolectric draws no frames: the pager's slide to its page is stepped here as frames would. */
+    private static void settle(HistoryActivity history) {
+        View pager = history.findViewById(R.id.view_pager);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+    }
+
+    /** Taps a tab of the strip, which the user must see whole to tap. */
+    private static void tap(HistoryActivity history, int tab) {
+        assertTrue(Screen.onScreen(tabs(history).getTabAt(tab)));
+        tabs(history).getTabAt(tab).performClick();
     }
 
     /** The pager's page whose fragment argument "type" is type (0, the earned-points log, has none). */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelleren.libs.Stub;
 import com.pelleren.libs.models.chat.ReviewModel;
 import com.pelleren.libs.models.login.LoginFacebookModel;
@@ -25,6 +27,7 @@ import com.pelleren.libs.models.sticker.StickerListModel;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
 import ic.buzzebees.ui.photo_view.activity.PhotoViewActivity;
 import ic.buzzebees.ui.requesthelp_review_list.activity.RequestHelpActivity;
 import ic.buzzebees.ui.requesthelp_review_list.adapter.RequestHelpAdapter;
@@ -181,6 +184,15 @@ public class RequestHelpTest {
         await(() -> liked(review.getBuzzKey(), token) != liked);
 
         activity.findViewById(R.id.btnImageStickerPicker).performClick();
+        // Each sticker set has its tab; a tap turns to its page.
+        SmartTabLayout sets = activity.findViewById(R.id.viewpagertabMain);
+        ViewPager pages = activity.findViewById(R.id.content_pick_sticker).findViewById(R.id.view_pager);
+        await(() -> Screen.onScreen(sets.getTabAt(0)) && Screen.onScreen(sets.getTabAt(1)));
+        sets.getTabAt(1).performClick();
+        await(() -> pages.getCurrentItem() == 1);
+        Screen.show(activity, "reviews-stickers");
+        sets.getTabAt(0).performClick();
+        await(() -> pages.getCurrentItem() == 0);
         row(view(activity, R.id.recycler_item_below_sticker), 0).performClick();
         String sticker = UserPref.Get.stickerList().get(0).getStickers().get(0).getPictureUrl();
         ((EditText) activity.findViewById(R.id.edt_text_comment)).setText("Review " + nonce);
