@@ -113,6 +113,27 @@ public class MainScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyTabOfTheStripIsShownAndATapSwitchesThePage() throws Exception {
+        start(new Intent());
+        SmartTabLayout tabs = main.findViewById(R.id.viewpagertabMain);
+        for (int i = 0; i < 3; i++) assertTrue(Screen.onScreen(tabs.getTabAt(i)));
+        RecyclerView list = ((DashboardFragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 1)).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        // The row's picture spans the row, at its own proportions.
+        View picture = row(list, 0).findViewById(R.id.img_campaign);
+        assertTrue(picture.getWidth() == list.getWidth() && picture.getHeight() > list.getWidth() / 3);
+        Screen.show(main, "main-dashboard");
+
+        tabs.getTabAt(2).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, main.getMainViewPager().getCurrentItem());
+        tabs.getTabAt(0).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, main.getMainViewPager().getCurrentItem());
+    }
+
+    @Test
     public void theDashboardShowsTheServersItemsAndAClickRoutesByType() {
         start(new Intent());
         RecyclerView list = ((DashboardFragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 1)).getView().findViewById(R.id.recycler_view);
