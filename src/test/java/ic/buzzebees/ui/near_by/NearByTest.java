@@ -115,6 +115,7 @@ public class NearByTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
         SmartTabLayout tabs = activity.findViewById(R.id.view_pager_menu);
         assertTrue(Screen.onScreen(tabs.getTabAt(0)) && Screen.onScreen(tabs.getTabAt(1)));
+        assertEquals(tabs.getWidth() / 2, tabs.getTabAt(1).getWidth());
         tabs.getTabAt(1).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelleren.libs.models.stamp.PlaceModel;
@@ -64,6 +67,8 @@ public class NearByActivity extends BaseActivity {
         binding.viewPager.setAdapter(adapter);
         binding.viewPagerMenu.setCustomTabView((container, position, pagerAdapter) -> {
             TextView tab = new TextView(this);
+            tab.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            tab.setGravity(Gravity.CENTER);
             tab.setText(position == 0 ? R.string.near_by_map : R.string.near_by_list);
             return tab;
         });
