@@ -1,11 +1,17 @@
 package ic.buzzebees.ui.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
@@ -15,18 +21,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
+import ic.buzzebees.Screen;
+import ic.buzzebees.SplashActivity;
 import ic.buzzebees.ui.main.activity.MainActivity;
 import ic.buzzebees.ui.main.fragment.marketplace.TabMarketPlaceFragment;
 import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
+import ic.buzzebees.ui.market_detail.fragment.MarketDetailAdsFragment;
 import ic.buzzebees.ui.market_list.adapter.MarketListAdapter;
 import ic.buzzebees.ui.web_view.activity.WebViewActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,10 +57,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The marketplace tab (tab 2 of MainActivity) against the stub server, as a fresh device user. */
+/** The marketplace tab (tab 2 of MainActivity), reached from the splash, against the stub server, as a fresh device user. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketPlaceTest {
 
     private static final String SERVER = "https://api.rewards.example/";
@@ -62,8 +79,11 @@ public class MarketPlaceTest {
                 .post(new FormBody.Builder().add("uuid", UUID.randomUUID().toString()).build()).build()).execute().body().string();
         token = new JsonParser().parse(body).getAsJsonObject().get("token").getAsString();
         UserPref.Put.tokenBuzz(token);
+        UserPref.Put.introPlay(true);
 
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -73,7 +93,7 @@ public class MarketPlaceTest {
     }
 
     private void open() {
-        main.getMainViewPager().setCurrentItem(2);
+        ((SmartTabLayout) main.findViewById(R.id.viewpagertabMain)).getTabAt(2).performClick();
         tab = (TabMarketPlaceFragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 2);
     }
 
@@ -118,15 +138,15 @@ public class MarketPlaceTest {
     public void scrollingToTheEndLoadsTheNextPageOf25ThenRestsAndPullToRefreshStartsAgain() throws Exception {
         openAndLoad();
         list().scrollToPosition(24);
-        waitFor(() -> names().size() == 27 && adapter().getData(adapter().getItemCount() - 1) != null);
+        waitFor(() -> names().size() == 31 && adapter().getData(adapter().getItemCount() - 1) != null);
         assertEquals("Blueberry muffin", names().get(19));
-        assertEquals("Steamed dumplings", names().get(26));
+        assertEquals("Stream a teaser", names().get(30));
 
         // At the end one more (empty) page is asked for; then no loading row comes back.
-        list().scrollToPosition(26);
-        waitFor(() -> adapter().getItemCount() == 27);
+        list().scrollToPosition(30);
+        waitFor(() -> adapter().getItemCount() == 31);
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; waitFor(() -> true))
-            assertEquals(27, adapter().getItemCount());
+            assertEquals(31, adapter().getItemCount());
 
         Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pull.setAccessible(true);
@@ -164,17 +184,138 @@ public class MarketPlaceTest {
     }
 
     @Test
-    public void aRowOpensTheDetailAndType8OpensItsWebPage() {
+    public void aRowOpensItsDetailShowingTitlePointsPictureAndDetails() throws Exception {
         openAndLoad();
-        tapRow("Free coffee");
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(detail.getStringExtra("market").contains("\"ID\":\"101\""));
+        Intent row = tapRow("Free coffee");
+        assertTrue(row.getStringExtra("market").contains("\"ID\":\"101\""));
+        MarketDetailActivity detail = detail(row);
+        waitFor(() -> view(detail, R.id.image_market_cover) != null && ((ImageView) view(detail, R.id.image_market_cover)).getDrawable() != null);
+        assertOnScreen(view(detail, R.id.image_market_cover));
+        assertEquals("Free coffee", onScreen(detail, R.id.text_view_title));
+        assertEquals("100", onScreen(detail, R.id.text_view_point));
+        assertEquals("Any hot or iced coffee, regular size.", onScreen(detail, R.id.textViewDetails));
+        Screen.show(detail, "market-detail");
+    }
 
-        tapRow("Online quiz");
-        Intent web = shadowOf(main).getNextStartedActivity();
+    @Test
+    public void aRelatedCardOpensThatCardsDetail() throws Exception {
+        openAndLoad();
+        MarketDetailActivity coffee = detail(tapRow("Free coffee"));
+        RecyclerView related = (RecyclerView) view(coffee, R.id.related_view_pager);
+        waitFor(() -> related.getChildCount() > 0);
+        view(coffee, R.id.scrollView).scrollTo(0, view(coffee, R.id.containRelated).getTop());
+        ShadowLooper.idleMainLooper();
+        Screen.show(coffee, "market-detail-related");
+        tap(related.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container));
+
+        MarketDetailActivity movie = detail(shadowOf(coffee).getNextStartedActivity());
+        assertEquals("Movie ticket 2-for-1", onScreen(movie, R.id.text_view_title));
+    }
+
+    @Test
+    public void aType1RedeemShowsTheSerialAndOneCodeAndTheFlipSwitchesQrAndBarcode() throws Exception {
+        openAndLoad();
+        redeemAndConfirm(detail(tapRow("Free coffee")));
+
+        waitFor(() -> shown(R.id.tvSerialQRCode) != null && ((TextView) shown(R.id.tvSerialQRCode)).getText().toString().startsWith("RW"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertOnScreen(shown(R.id.tvSerialQRCode));
+        assertOnScreen(shown(R.id.imgQRcode));
+        assertFalse(shown(R.id.imgBarcode).isShown());
+        assertFalse(shown(R.id.tvSerial).isShown());
+        View dialog = shown(R.id.imgQRcode).getRootView();
+        shot(dialog, "code-dialog");
+
+        tap(shown(R.id.btnSwithToBarcode));
+        waitFor(() -> shown(R.id.imgBarcode).isShown() && !shown(R.id.imgQRcode).isShown());
+        assertOnScreen(shown(R.id.tvSerialBarcode));
+        shot(dialog, "code-dialog-barcode");
+        tap(shown(R.id.btnSwithToQRCode));
+        waitFor(() -> shown(R.id.imgQRcode).isShown() && !shown(R.id.imgBarcode).isShown());
+    }
+
+    @Test
+    public void aType8RowOpensTheDetailAndItsRedeemOpensTheWebPage() throws Exception {
+        openAndLoad();
+        Intent row = tapRow("Online quiz");
+        assertEquals(main.getString(R.string.header_market_detail_activity), row.getStringExtra("title"));
+        MarketDetailActivity quiz = detail(row);
+        assertEquals("Online quiz", onScreen(quiz, R.id.text_view_title));
+
+        redeemAndConfirm(quiz);
+        Intent web = shadowOf(quiz).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").startsWith("https://misc.rewards-app.example/quiz.html?campaign="));
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").startsWith("https://misc.rewards-app.example/quiz.html?campaign=110"));
+    }
+
+    @Test
+    public void aWatchAdCampaignIsInTheMarketplaceAndItsDetailShowsItsTitle() throws Exception {
+        openAndLoad();
+        search("trailer");
+        waitFor(() -> names().equals(Arrays.asList("Watch a trailer")));
+        MarketDetailActivity ad = detail(tapRow("Watch a trailer"));
+        assertTrue(ad.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MarketDetailAdsFragment);
+        assertEquals("Watch a trailer", onScreen(ad, R.id.text_view_title));
+        Screen.show(ad, "market-detail-ads");
+    }
+
+    /** Starts the detail the list asked for, once it shows its campaign and the app holds the user's points. */
+    private static MarketDetailActivity detail(Intent intent) {
+        assertEquals(MarketDetailActivity.class.getName(), intent.getComponent().getClassName());
+        MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class, intent).setup().get();
+        waitFor(() -> view(detail, R.id.text_view_title) != null && ((TextView) view(detail, R.id.text_view_title)).length() > 0
+                && UserPref.Get.point().getPoints() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return detail;
+    }
+
+    /** Taps Redeem, then confirms the condition dialog. */
+    private static void redeemAndConfirm(MarketDetailActivity detail) {
+        tap(view(detail, R.id.btn_redeem));
+        waitFor(() -> shown(R.id.tv_condition) != null);
+        shown(R.id.btn_positive).performClick();
+    }
+
+    /** The text of a view the user sees without scrolling. */
+    private static String onScreen(MarketDetailActivity detail, int id) {
+        assertOnScreen(view(detail, id));
+        return ((TextView) view(detail, id)).getText().toString();
+    }
+
+    /** A view of the detail's page (the toolbar has ids of its own). */
+    private static View view(MarketDetailActivity detail, int id) {
+        Fragment page = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        return page == null || page.getView() == null ? null : page.getView().findViewById(id);
+    }
+
+    private static void assertOnScreen(View view) {
+        Rect rect = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight() && rect.width() > 0);
+    }
+
+    /** A user can only tap what is shown and has a size. */
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** The view of the latest dialog on screen that holds one with this id, or null. */
+    private static View shown(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--)
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) return dialogs.get(i).findViewById(id);
+        return null;
+    }
+
+    /** Writes a dialog's window as target/screens/<name>.png. */
+    private static void shot(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private RecyclerView menu() {
@@ -219,12 +360,14 @@ public class MarketPlaceTest {
                 menu().getChildAt(i).performClick();
     }
 
-    private void tapRow(String name) {
+    /** Taps the campaign's row and returns what it starts. */
+    private Intent tapRow(String name) {
         int row = names().indexOf(name);
         list().scrollToPosition(row);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        list().findViewHolderForAdapterPosition(row).itemView.performClick();
+        tap(list().findViewHolderForAdapterPosition(row).itemView);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private void search(String keyword) {

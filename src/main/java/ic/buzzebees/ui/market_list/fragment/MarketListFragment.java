@@ -36,6 +36,7 @@ import ic.buzzebees.base.BaseFragment;
 import ic.buzzebees.databinding.FragmentMarketListBinding;
 import ic.buzzebees.di.component.FragmentComponent;
 import ic.buzzebees.ui.main.activity.MainActivity;
+import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.market_list.adapter.MarketListAdapter;
 import ic.buzzebees.ui.market_list.mvp.presenter.PresenterUiMarketListImp;
 import ic.buzzebees.ui.market_list.mvp.view.ViewUiMarketListImp;
@@ -284,6 +285,10 @@ public class MarketListFragment extends BaseFragment implements ViewUiMarketList
 
     @Override
     public void openWebsite(Intent intent, PresenterUiMarketListImp.IntentType type) {
+        intent.setClass(mActivity, MarketDetailActivity.class);
+        Bundle bundles = intent.getExtras();
+        bundles.putString("title", getString(R.string.header_market_detail_activity));
+        intent.putExtras(bundles);
         startActivity(intent);
     }
 
