@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -38,8 +36,6 @@ import ic.buzzebees.ui.market_detail.fragment.MarketDetailAdsFragment;
 import ic.buzzebees.ui.market_list.adapter.MarketListAdapter;
 import ic.buzzebees.ui.web_view.activity.WebViewActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +89,7 @@ public class MarketPlaceTest {
     }
 
     private void open() {
-        ((SmartTabLayout) main.findViewById(R.id.viewpagertabMain)).getTabAt(2).performClick();
+        tap(((SmartTabLayout) main.findViewById(R.id.viewpagertabMain)).getTabAt(2));
         tab = (TabMarketPlaceFragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 2);
     }
 
@@ -223,13 +219,13 @@ public class MarketPlaceTest {
         assertOnScreen(shown(R.id.imgQRcode));
         assertFalse(shown(R.id.imgBarcode).isShown());
         assertFalse(shown(R.id.tvSerial).isShown());
-        View dialog = shown(R.id.imgQRcode).getRootView();
-        shot(dialog, "code-dialog");
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.imgQRcode) != null).findFirst().get();
+        Screen.show(dialog, "code-dialog");
 
         tap(shown(R.id.btnSwithToBarcode));
         waitFor(() -> shown(R.id.imgBarcode).isShown() && !shown(R.id.imgQRcode).isShown());
         assertOnScreen(shown(R.id.tvSerialBarcode));
-        shot(dialog, "code-dialog-barcode");
+        Screen.show(dialog, "code-dialog-barcode");
         tap(shown(R.id.btnSwithToQRCode));
         waitFor(() -> shown(R.id.imgQRcode).isShown() && !shown(R.id.imgBarcode).isShown());
     }
@@ -270,10 +266,12 @@ public class MarketPlaceTest {
     }
 
     /** Taps Redeem, then confirms the condition dialog. */
-    private static void redeemAndConfirm(MarketDetailActivity detail) {
+    private static void redeemAndConfirm(MarketDetailActivity detail) throws Exception {
         tap(view(detail, R.id.btn_redeem));
         waitFor(() -> shown(R.id.tv_condition) != null);
-        shown(R.id.btn_positive).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screen.show(ShadowDialog.getLatestDialog(), "condition-dialog");
+        tap(shown(R.id.btn_positive));
     }
 
     /** The text of a view the user sees without scrolling. */
@@ -305,17 +303,6 @@ public class MarketPlaceTest {
         for (int i = dialogs.size() - 1; i >= 0; i--)
             if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) return dialogs.get(i).findViewById(id);
         return null;
-    }
-
-    /** Writes a dialog's window as target/screens/<name>.png. */
-    private static void shot(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     private RecyclerView menu() {
