@@ -190,6 +190,7 @@ public class MarketPlaceTest {
         assertEquals("Free coffee", onScreen(detail, R.id.text_view_title));
         assertEquals("100", onScreen(detail, R.id.text_view_point));
         assertEquals("Any hot or iced coffee, regular size.", onScreen(detail, R.id.textViewDetails));
+        assertFalse(view(detail, R.id.edt_quantity).isShown());
         Screen.show(detail, "market-detail");
     }
 
