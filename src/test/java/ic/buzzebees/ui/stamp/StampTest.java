@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -89,6 +91,7 @@ public class StampTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void notifiedCardShowsItsPagesAndLeadsToAllRewards() throws Exception {
         logInStamper();
         Intent pushed = NotificationTest.tapPush("stamp", "cafe|S1");
@@ -99,6 +102,16 @@ public class StampTest {
         assertEquals("Coffee card", text(activity, R.id.tv_title));
         assertEquals(activity.getString(R.string.txt_get_stamp_now), text(activity, R.id.btn_stamp));
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager_stamp)).getAdapter().getCount());
+        // One page of the card's 10 slots, each a quarter of the screen wide and on screen; the two filler cells stay hidden.
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getChildCount() == 12 && ((ImageView) grid.getChildAt(9).findViewById(R.id.img_stamp)).getDrawable() != null);
+        int slots = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i).findViewById(R.id.layout_item_stamp);
+            if (Screen.onScreen(cell.findViewById(R.id.img_stamp)) && Math.abs(cell.getWidth() - activity.getResources().getDisplayMetrics().widthPixels / 4) <= 1) slots++;
+        }
+        Screen.show(activity, "stamp-card");
+        assertEquals(10, slots);
 
         activity.findViewById(R.id.btn_all_reward).performClick();
         assertEquals(StampListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
