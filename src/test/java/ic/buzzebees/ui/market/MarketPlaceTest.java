@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
@@ -186,7 +185,7 @@ public class MarketPlaceTest {
         assertTrue(row.getStringExtra("market").contains("\"ID\":\"101\""));
         MarketDetailActivity detail = detail(row);
         waitFor(() -> view(detail, R.id.image_market_cover) != null && ((ImageView) view(detail, R.id.image_market_cover)).getDrawable() != null);
-        assertOnScreen(view(detail, R.id.image_market_cover));
+        assertTrue(Screen.onScreen(view(detail, R.id.image_market_cover)));
         assertEquals("Free coffee", onScreen(detail, R.id.text_view_title));
         assertEquals("100", onScreen(detail, R.id.text_view_point));
         assertEquals("Any hot or iced coffee, regular size.", onScreen(detail, R.id.textViewDetails));
@@ -216,8 +215,8 @@ public class MarketPlaceTest {
 
         waitFor(() -> shown(R.id.tvSerialQRCode) != null && ((TextView) shown(R.id.tvSerialQRCode)).getText().toString().startsWith("RW"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertOnScreen(shown(R.id.tvSerialQRCode));
-        assertOnScreen(shown(R.id.imgQRcode));
+        assertTrue(Screen.onScreen(shown(R.id.tvSerialQRCode)));
+        assertTrue(Screen.onScreen(shown(R.id.imgQRcode)));
         assertFalse(shown(R.id.imgBarcode).isShown());
         assertFalse(shown(R.id.tvSerial).isShown());
         Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.imgQRcode) != null).findFirst().get();
@@ -225,7 +224,7 @@ public class MarketPlaceTest {
 
         tap(shown(R.id.btnSwithToBarcode));
         waitFor(() -> shown(R.id.imgBarcode).isShown() && !shown(R.id.imgQRcode).isShown());
-        assertOnScreen(shown(R.id.tvSerialBarcode));
+        assertTrue(Screen.onScreen(shown(R.id.tvSerialBarcode)));
         Screen.show(dialog, "code-dialog-barcode");
         tap(shown(R.id.btnSwithToQRCode));
         waitFor(() -> shown(R.id.imgQRcode).isShown() && !shown(R.id.imgBarcode).isShown());
@@ -277,7 +276,7 @@ public class MarketPlaceTest {
 
     /** The text of a view the user sees without scrolling. */
     private static String onScreen(MarketDetailActivity detail, int id) {
-        assertOnScreen(view(detail, id));
+        assertTrue(Screen.onScreen(view(detail, id)));
         return ((TextView) view(detail, id)).getText().toString();
     }
 
@@ -285,11 +284,6 @@ public class MarketPlaceTest {
     private static View view(MarketDetailActivity detail, int id) {
         Fragment page = detail.getSupportFragmentManager().findFragmentById(R.id.container);
         return page == null || page.getView() == null ? null : page.getView().findViewById(id);
-    }
-
-    private static void assertOnScreen(View view) {
-        Rect rect = new Rect();
-        assertTrue(view.isShown() && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight() && rect.width() > 0);
     }
 
     /** A user can only tap what is shown and has a size. */
