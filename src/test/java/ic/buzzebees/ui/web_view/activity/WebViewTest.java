@@ -145,9 +145,7 @@ public class WebViewTest {
 
         Screen.show(terms, "terms-agree");
         View next = terms.findViewById(R.id.btn_next);
-        int[] at = new int[2];
-        next.getLocationInWindow(at);
-        assertTrue("page and button on screen", terms.findViewById(R.id.content_webview).getHeight() > 0 && at[1] + next.getHeight() <= terms.getWindow().getDecorView().getHeight());
+        assertTrue("page and button on screen", terms.findViewById(R.id.content_webview).getHeight() > 0 && Screen.onScreen(next));
 
         next.performClick();
         assertFalse(terms.isFinishing());
