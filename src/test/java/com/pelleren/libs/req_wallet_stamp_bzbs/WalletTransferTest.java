@@ -60,11 +60,15 @@ public class WalletTransferTest {
         new CreateCardWallet(activity, WALLET, guestWallet, new CreateCardParams("imei", "android", "robolectric", "", "mac"), "rewards",
                 CreateCardWallet.TYPE_CREATE_CARD.WALLET).execute(into("card"));
         String guestCard = new JSONObject((String) answer("card")).getString("cardId");
-        // Then an account is registered and logged in on the same device.
+        // Then an account is registered with its number confirmed, logged in on the same device, and opens a stamp card.
         String name = "wallet" + System.nanoTime(), mobile = "08" + name.substring(name.length() - 8);
-        post("api/auth/register", "username", name, "password", "secret12", "contact_number", mobile);
+        ResOTPModel otp = sendOtp(mobile);
+        post("api/auth/register", "username", name, "password", "secret12", "contact_number", mobile, "otp", "123456", "refcode", otp.getRefcode());
         JSONObject login = post("api/auth/bzbs_login", "username", name, "password", "secret12", "uuid", device.getString("uuid"));
         String token = login.getString("token"), wallet = login.getJSONObject("detail").getString("ewallet_token");
+        new CreateCardWallet(activity, WALLET, wallet, new CreateCardParams("imei", "android", "robolectric", "", "mac"), "bakery",
+                CreateCardWallet.TYPE_CREATE_CARD.STAMP).execute(into("stamp"));
+        assertEquals("bakery", new JSONObject((String) answer("stamp")).getString("issuer"));
 
         long before = points(token), onDevice = points(guest);
         new TransferPoints(activity, token, BZBS, true).execute(into("points"));
@@ -74,11 +78,15 @@ public class WalletTransferTest {
         new TransferPoints(activity, token, BZBS, true).execute(into("points"));
         assertEquals("409 NONE", answer("points"));
 
-        ResOTPModel otp = sendOtp(mobile);
+        otp = sendOtp(mobile);
         new TransferCoins(activity, token, BZBS, "000000", otp).execute(into("coins"));
         assertEquals("409 OTP_NOT_MATCH", answer("coins"));
         new TransferCoins(activity, token, BZBS, "123456", otp).execute(into("coins"));
-        String card = new JSONArray((String) answer("coins")).getJSONObject(0).getString("cardId");
+        JSONArray cards = new JSONArray((String) answer("coins"));
+        assertEquals(1, cards.length());
+        assertEquals("rewards", cards.getJSONObject(0).getString("issuer"));
+        assertEquals(100, cards.getJSONObject(0).getLong("balance"));
+        String card = cards.getJSONObject(0).getString("cardId");
         assertEquals(100, balance(wallet, card));
         assertEquals(0, balance(guestWallet, guestCard));
 

@@ -195,19 +195,25 @@ final class Rewards {
         on("POST", "api/profile/me/transfer", (r, m) -> {
             User u = user(r);
             checkOtp(s(u.profile.get("Contact_Number")), r);
-            long moved = 0;
+            // Coins live on wallet programmes' cards (stamp cards share u.cards); each card to empty is checked before any coin moves.
+            List<Map.Entry<String, String>> from = new ArrayList<>();
             for (User g : guests(u))
                 for (Map.Entry<String, String> c : g.cards.entrySet()) {
-                    long b = balances.getOrDefault(c.getValue(), 0L);
-                    if (b <= 0) continue;
-                    String to = u.cards.computeIfAbsent(c.getKey(), k -> "C" + u.id + "-" + (++seq));
-                    move(c.getValue(), "transfer", -b, to);
-                    move(to, "transfer", b, c.getValue());
-                    moved += b;
+                    if (balances.getOrDefault(c.getValue(), 0L) <= 0) continue;
+                    issuer(c.getKey());
+                    from.add(c);
                 }
-            if (moved == 0) throw new Fail(409, "1410", "no coins to transfer");
+            if (from.isEmpty()) throw new Fail(409, "1410", "no coins to transfer");
+            Set<String> into = new LinkedHashSet<>();
+            for (Map.Entry<String, String> c : from) {
+                long b = balances.get(c.getValue());
+                String to = u.cards.computeIfAbsent(c.getKey(), k -> "C" + u.id + "-" + (++seq));
+                move(c.getValue(), "transfer", -b, to);
+                move(to, "transfer", b, c.getValue());
+                into.add(c.getKey());
+            }
             List<Object> out = new ArrayList<>();
-            for (String issuer : u.cards.keySet()) out.add(card(u, issuer, false));
+            for (String issuer : into) out.add(card(u, issuer, false));
             return out;
         });
         on("POST", "api/profile/me/help", (r, m) -> {
