@@ -207,7 +207,7 @@ final class Rewards {
             Set<String> into = new LinkedHashSet<>();
             for (Map.Entry<String, String> c : from) {
                 long b = balances.get(c.getValue());
-                String to = u.cards.computeIfAbsent(c.getKey(), k -> "C" + u.id + "-" + (++seq));
+                String to = cardId(u, c.getKey());
                 move(c.getValue(), "transfer", -b, to);
                 move(to, "transfer", b, c.getValue());
                 into.add(c.getKey());
@@ -417,7 +417,7 @@ final class Rewards {
             // A card needs a confirmed mobile number (OTP); until then the app offers to activate.
             if (!u.verified) throw new Fail(409, "1201", "please confirm your mobile number");
             String issuer = r.f("issuer");
-            return obj("cardId", u.cards.computeIfAbsent(issuer, k -> "C" + u.id + "-" + (++seq)), "issuer", issuer);
+            return obj("cardId", cardId(u, issuer), "issuer", issuer);
         });
         on("GET", "api/stamp", (r, m) -> {
             List<Object> out = new ArrayList<>();
@@ -1073,11 +1073,16 @@ final class Rewards {
         throw new Fail(404, "2100", "card not found");
     }
 
+    /** The user's card id for the issuer, a new one when the user has none. */
+    private String cardId(User u, String issuer) {
+        return u.cards.computeIfAbsent(issuer, k -> "C" + u.id + "-" + (++seq));
+    }
+
     /** ItemCard: the program with the user's card id ("" when none) and balance; create gets or makes the card, with the program's initial top-up. */
     private Map<String, Object> card(User u, String issuer, boolean create) {
         Map<String, Object> p = issuer(issuer);
         if (create && !u.cards.containsKey(issuer)) {
-            u.cards.put(issuer, "C" + u.id + "-" + (++seq));
+            cardId(u, issuer);
             if (n(p.get("initialTopup")) > 0) move(u.cards.get(issuer), "initial_topup", n(p.get("initialTopup")), "");
         }
         String id = u.cards.getOrDefault(issuer, "");
