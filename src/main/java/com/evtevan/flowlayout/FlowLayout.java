@@ -134,6 +134,7 @@ public class FlowLayout extends FrameLayout implements ConnectivityListener {
             unregisterNetworkReceiver();
             removeCallbacks(hideConnectivity);
             connectivityView.setVisibility(GONE);
+            connected = true;
         }
     }
 
