@@ -29,6 +29,7 @@ public class HelperApiDialog{
     private GridLayoutManager layoutManager;
 
     private Dialog dialog;
+    private boolean unregistered;
 
     public HelperApiDialog(Activity mActivity) {
         // Registers on the bus as soon as it is built. Unregistering happens only when a shown
@@ -68,6 +69,10 @@ public class HelperApiDialog{
     public void showAlertDialog() {
         // Each call replaces the dialog and binding, so the setters and events reach only the
         // latest one.
+        if (unregistered) {
+            BusProvider.getInstance().register(this);
+            unregistered = false;
+        }
         dialog = new Dialog(mActivity, R.style.CustomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View v = LayoutInflater.from(mActivity)
@@ -95,7 +100,10 @@ public class HelperApiDialog{
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                BusProvider.getInstance().unregister(HelperApiDialog.this);
+                if (!unregistered) {
+                    BusProvider.getInstance().unregister(HelperApiDialog.this);
+                    unregistered = true;
+                }
             }
         });
     }
@@ -122,7 +130,9 @@ public class HelperApiDialog{
             System.out.println("eventApiHelper : " + result);
 
             helperApiAdapter.addItem(apiHelper);
-            binding.recyclerView.smoothScrollToPosition(binding.recyclerView.getChildCount()+1);
+            if (binding != null) {
+                binding.recyclerView.smoothScrollToPosition(helperApiAdapter.getItemCount() - 1);
+            }
         }
     }
 }
