@@ -62,7 +62,7 @@ public class MarketListViewPresenter implements MarketListViewMVP.Presenter, Mar
                 url = url.replaceAll("<deviceId>", UserPref.Get.android_id());
                 url = url.replaceAll("<walletcard>", UserPref.Get.cardWallet());
                 url = url.replaceAll("<userId>", UserPref.Get.login().getUserId());
-                url = url.replace("{CampaignId}", item.getID()) + "&theme=" + ValidateUtils.value(theme);
+                url = url.replace("{CampaignId}", item.getID()) + (url.contains("?") ? "&" : "?") + "theme=" + ValidateUtils.value(theme);
             } catch (Exception ignored) {
 
             }
@@ -95,7 +95,7 @@ public class MarketListViewPresenter implements MarketListViewMVP.Presenter, Mar
                 url = url.replaceAll("<deviceId>", UserPref.Get.android_id());
                 url = url.replaceAll("<walletcard>", UserPref.Get.cardWallet());
                 url = url.replaceAll("<userId>", UserPref.Get.login().getUserId());
-                url = url.replace("{CampaignId}", item.getID()) + "&theme=" + ValidateUtils.value(theme);
+                url = url.replace("{CampaignId}", item.getID()) + (url.contains("?") ? "&" : "?") + "theme=" + ValidateUtils.value(theme);
             } catch (Exception ignored) {
 
             }
@@ -185,6 +185,9 @@ public class MarketListViewPresenter implements MarketListViewMVP.Presenter, Mar
     public void failureList(@NotNull ResponseModel error) {
         switch (loadingType){
             case LoadMore:
+                this.page -= 25;
+                markets = FilterUtils.filterMarketListNull(markets);
+                view.updateProgressLoadMore(markets);
                 view.failureLoadMore();
                 break;
             case Refresh:
