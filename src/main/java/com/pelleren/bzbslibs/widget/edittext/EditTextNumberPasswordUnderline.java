@@ -7,6 +7,7 @@ import android.support.annotation.RequiresApi;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -105,8 +106,8 @@ public class EditTextNumberPasswordUnderline extends FrameLayout implements View
         binding.edtView.setTextColor(edtTextColor);
         binding.tvView.setTextColor(tvTextColor);
 
-        if (edtTextSize != 0) binding.edtView.setTextSize(edtTextSize);
-        if (tvTextSize != 0) binding.tvView.setTextSize(tvTextSize);
+        if (edtTextSize != 0) binding.edtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, edtTextSize);
+        if (tvTextSize != 0) binding.tvView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
 
         // The watcher is added after setText, so the text set during the first setup does not
         // trigger it. The label and line keep their layout state until the text changes again.
