@@ -7,6 +7,7 @@ import android.support.annotation.RequiresApi;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,6 +36,7 @@ public class EditTextPasswordUnderline extends FrameLayout implements View.OnCli
     private int tvTextColor;
     private int lineColor;
     private int lineColorSelected;
+    private TextWatcher textWatcher;
 
     public EditTextPasswordUnderline(Context context) {
         super(context);
@@ -104,12 +106,13 @@ public class EditTextPasswordUnderline extends FrameLayout implements View.OnCli
         binding.edtView.setTextColor(edtTextColor);
         binding.tvView.setTextColor(tvTextColor);
 
-        if (edtTextSize != 0) binding.edtView.setTextSize(edtTextSize);
-        if (tvTextSize != 0) binding.tvView.setTextSize(tvTextSize);
+        if (edtTextSize != 0) binding.edtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, edtTextSize);
+        if (tvTextSize != 0) binding.tvView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
 
         // Registered after setText, so the initial text does not run this watcher. The label and
         // underline stay as inflated until the next text change.
-        binding.edtView.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null) binding.edtView.removeTextChangedListener(textWatcher);
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -132,7 +135,8 @@ public class EditTextPasswordUnderline extends FrameLayout implements View.OnCli
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        binding.edtView.addTextChangedListener(textWatcher);
     }
 
     @Override
