@@ -29,6 +29,7 @@ public class EditTextUnderline extends FrameLayout implements View.OnClickListen
 
     private String edtText, tvText, edtTextHint;
     private int edtTextSize, tvTextSize, edtTextColor, tvTextColor, lineColor, lineColorSelected, edtHintColor;
+    private TextWatcher textWatcher;
 
     public EditTextUnderline(Context context) {
         super(context);
@@ -71,8 +72,8 @@ public class EditTextUnderline extends FrameLayout implements View.OnClickListen
             edtTextHint = a.getString(R.styleable.EditTextUnderline_edtul_edt_hint_text);
 
             // 0 means "not set": setupView then keeps the layout's own text size.
-            edtTextSize = a.getDimensionPixelSize(R.styleable.EditTextUnderline_edtul_edt_text_size, 0);
-            tvTextSize = a.getDimensionPixelSize(R.styleable.EditTextUnderline_edtul_tv_text_size, 0);
+            edtTextSize = Math.round(a.getDimension(R.styleable.EditTextUnderline_edtul_edt_text_size, 0) / getResources().getDisplayMetrics().scaledDensity);
+            tvTextSize = Math.round(a.getDimension(R.styleable.EditTextUnderline_edtul_tv_text_size, 0) / getResources().getDisplayMetrics().scaledDensity);
 
             // A color missing from XML comes back as 0, which is fully transparent, and setupView
             // applies it unconditionally.
@@ -108,7 +109,9 @@ public class EditTextUnderline extends FrameLayout implements View.OnClickListen
         if (tvTextSize != 0)
             binding.tvView.setTextSize(tvTextSize);
 
-        binding.edtView.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null)
+            binding.edtView.removeTextChangedListener(textWatcher);
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -132,7 +135,8 @@ public class EditTextUnderline extends FrameLayout implements View.OnClickListen
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        binding.edtView.addTextChangedListener(textWatcher);
     }
 
     @Override
