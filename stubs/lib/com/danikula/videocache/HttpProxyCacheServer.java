@@ -1,9 +1,11 @@
 // Stand-in for AndroidVideoCache's proxy server (com.danikula.videocache), which the registry does
 // not serve in the version the code calls. It runs no proxy: registering a listener downloads the
-// url into the cache dir in the background (once per url) and reports the file when it is whole.
+// url into the cache dir in the background (once per url) and reports the file when it is whole;
+// getProxyUrl gives the cached file once it is whole, else the url itself.
 package com.danikula.videocache;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -31,7 +33,7 @@ public class HttpProxyCacheServer {
 
     public synchronized void registerCacheListener(CacheListener listener, final String url) {
         List<CacheListener> list = listeners.get(url);
-        final File file = new File(cacheDir, UUID.nameUUIDFromBytes(url.getBytes(StandardCharsets.UTF_8)).toString());
+        final File file = cacheFile(url);
         if (file.exists()) {
             main.post(() -> listener.onCacheAvailable(file, url, 100));
             return;
@@ -41,6 +43,15 @@ public class HttpProxyCacheServer {
             new Thread(() -> download(url, file)).start();
         }
         list.add(listener);
+    }
+
+    public String getProxyUrl(String url) {
+        File file = cacheFile(url);
+        return file.exists() ? Uri.fromFile(file).toString() : url;
+    }
+
+    private File cacheFile(String url) {
+        return new File(cacheDir, UUID.nameUUIDFromBytes(url.getBytes(StandardCharsets.UTF_8)).toString());
     }
 
     public synchronized void unregisterCacheListener(CacheListener listener) {

@@ -97,7 +97,7 @@ public class VideoViewFragment extends BaseFragment implements CacheListener {
             // Registered for the converted URL and unregistered in onDestroyView.
             proxy.registerCacheListener(this, url);
 
-            videoView.setVideoURI(Uri.parse(url));
+            videoView.setVideoURI(Uri.parse(proxy.getProxyUrl(url)));
             videoView.start();
 
             // The spinner is hidden on the first buffering update after preparation, not on
