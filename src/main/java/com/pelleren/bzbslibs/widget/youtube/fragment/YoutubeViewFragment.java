@@ -31,21 +31,34 @@ public class YoutubeViewFragment extends BaseFragment {
     private String youtubeId;
 
     /**
-     * Keeps the text after the last '=' if the path has one, otherwise after the last '/'. So
-     * "watch?v=abc12" and "embed/abc12" both give "abc12". With neither character, lastIndexOf is
-     * -1, so the whole string is kept, and a trailing '/' gives an empty id. Both branches call
-     * youtubePath.lastIndexOf, so a null path throws NullPointerException.
+     * Keeps the value of the "v" query parameter if the path has one. Otherwise, with a '?', keeps
+     * the text between the last '/' before it and the '?'. Otherwise keeps the text after the last
+     * '=' if the path has one, otherwise after the last '/'. So "watch?v=abc12&t=5",
+     * "abc12?si=x" and "embed/abc12" all give "abc12". With none of these characters, lastIndexOf
+     * is -1, so the whole string is kept, and a trailing '/' gives an empty id. Every branch calls
+     * a method on youtubePath, so a null path throws NullPointerException.
      */
     public static YoutubeViewFragment newInstance(final String youtubePath) {
         YoutubeViewFragment fragment = new YoutubeViewFragment();
         Bundle bundle = new Bundle();
         int indexCut;
-        if (ValidateUtils.value(youtubePath).contains("=")) {
+        int indexEnd;
+        final int indexV = Math.max(youtubePath.indexOf("?v="), youtubePath.indexOf("&v="));
+        if (indexV >= 0) {
+            indexCut = indexV + 3;
+            indexEnd = youtubePath.indexOf("&", indexCut);
+        } else if (youtubePath.contains("?")) {
+            indexEnd = youtubePath.indexOf("?");
+            indexCut = youtubePath.lastIndexOf("/", indexEnd) + 1;
+        } else if (ValidateUtils.value(youtubePath).contains("=")) {
             indexCut = youtubePath.lastIndexOf("=") + 1;
+            indexEnd = -1;
         } else {
             indexCut = youtubePath.lastIndexOf("/") + 1;
+            indexEnd = -1;
         }
-        final String videoId = youtubePath.substring(indexCut);
+        final String videoId = indexEnd < 0
+                ? youtubePath.substring(indexCut) : youtubePath.substring(indexCut, indexEnd);
         bundle.putString(KEY_YOUTUBE_ID, videoId);
         fragment.setArguments(bundle);
         return fragment;
