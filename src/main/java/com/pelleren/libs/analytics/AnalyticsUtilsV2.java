@@ -134,7 +134,7 @@ public class AnalyticsUtilsV2 {
     public static void sendAnalyticsEventCustomDimension(String category, String action, String label, Long point) {
         checkTarget();
         if (mContext != null) {
-            if (ValidateUtils.notEmptyOrNull(UserPref.Get.login().getUserId())) {
+            if (point != null && ValidateUtils.notEmptyOrNull(UserPref.Get.login().getUserId())) {
                 Tracker t = getDefaultTracker(mContext);
                 t.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(point)
                         .setCustomDimension(1, ValidateUtils.value(UserPref.Get.login().getUserId())).build());
@@ -174,10 +174,8 @@ public class AnalyticsUtilsV2 {
         if (ValidateUtils.notEmptyOrNull(UserPref.Get.login().getUserId())) {
             Tracker t = getDefaultTracker(mContext);
             t.setScreenName(screenName);
-            // Tracker.set keeps &uid on every later hit from the shared tracker, including hits
-            // sent by other methods. The fallback branches never clear it.
-            t.set("&uid", ValidateUtils.value(UserPref.Get.login().getUserId()));
-            t.send(new HitBuilders.ScreenViewBuilder().build());
+            // &uid is set on this hit only, so later hits from the shared tracker do not carry it.
+            t.send(new HitBuilders.ScreenViewBuilder().set("&uid", ValidateUtils.value(UserPref.Get.login().getUserId())).build());
         } else {
             sendAnalyticsScreen(screenName);
         }
@@ -187,10 +185,10 @@ public class AnalyticsUtilsV2 {
     public static void sendAnalyticsEventUserId(String category, String action, String label, Long point) {
         checkTarget();
         if (mContext != null) {
-            if (ValidateUtils.notEmptyOrNull(UserPref.Get.login().getUserId())) {
+            if (point != null && ValidateUtils.notEmptyOrNull(UserPref.Get.login().getUserId())) {
                 Tracker t = getDefaultTracker(mContext);
-                t.set("&uid", ValidateUtils.value(UserPref.Get.login().getUserId()));
-                t.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(point)
+                t.send(new HitBuilders.EventBuilder().set("&uid", ValidateUtils.value(UserPref.Get.login().getUserId()))
+                        .setCategory(category).setAction(action).setLabel(label).setValue(point)
                         .build());
             } else {
                 sendAnalyticsEvent(category, action, label, point);
@@ -203,8 +201,8 @@ public class AnalyticsUtilsV2 {
         if (mContext != null) {
             if (ValidateUtils.notEmptyOrNull(UserPref.Get.login().getUserId())) {
                 Tracker t = getDefaultTracker(mContext);
-                t.set("&uid", ValidateUtils.value(UserPref.Get.login().getUserId()));
-                t.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
+                t.send(new HitBuilders.EventBuilder().set("&uid", ValidateUtils.value(UserPref.Get.login().getUserId()))
+                        .setCategory(category).setAction(action).setLabel(label).build());
             } else {
                 sendAnalyticsEvent(category, action, label);
             }
@@ -216,8 +214,8 @@ public class AnalyticsUtilsV2 {
         if (mContext != null) {
             if (ValidateUtils.notEmptyOrNull(UserPref.Get.login().getUserId())) {
                 Tracker t = getDefaultTracker(mContext);
-                t.set("&uid", ValidateUtils.value(UserPref.Get.login().getUserId()));
-                t.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
+                t.send(new HitBuilders.EventBuilder().set("&uid", ValidateUtils.value(UserPref.Get.login().getUserId()))
+                        .setCategory(category).setAction(action).build());
             } else {
                 sendAnalyticsEvent(category, action);
             }
