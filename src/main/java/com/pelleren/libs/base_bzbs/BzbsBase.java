@@ -93,6 +93,8 @@ public class BzbsBase extends AppCompatActivity implements LifecycleRegistryOwne
 
     @Override
     protected void onDestroy() {
+        if (dialog != null)
+            dialog.dismiss();
         super.onDestroy();
         // Runs after super.onDestroy() so bound views stay usable until the activity's own
         // teardown is done.
