@@ -54,6 +54,7 @@ public class BzbsBaseLoginActivity extends BzbsBase {
     boolean isLoginFacebook;
 
     private OnForgotPasswordCallback onForgotPasswordCallback;
+    private int pendingForgotPassword;
 
     private ChangeProfileMVP.Presenter presenter;
 
@@ -127,16 +128,18 @@ public class BzbsBaseLoginActivity extends BzbsBase {
 
             @Override
             public void showProgress() {
+                pendingForgotPassword++;
                 if (null != onForgotPasswordCallback) onForgotPasswordCallback.showProgress();
             }
 
             @Override
             public void hideProgress() {
                 if (null != onForgotPasswordCallback) onForgotPasswordCallback.hideProgress();
-                // The forgot-password callback is cleared once progress hides, so each callback
-                // serves a single request. A second forgotPassword call made before then replaces
+                // The forgot-password callback is cleared once progress hides for every pending
+                // request. A second forgotPassword call made before then replaces
                 // the first callback, and the first request's result goes to the new one.
-                onForgotPasswordCallback = null;
+                if (pendingForgotPassword > 0) pendingForgotPassword--;
+                if (pendingForgotPassword == 0) onForgotPasswordCallback = null;
             }
         });
     }
