@@ -62,6 +62,8 @@ public class BzbsBaseProfileActivity extends BzbsBase {
         // after the activity was rebuilt still goes to actionPresenter instead of the generic
         // result listener.
         outState.putBoolean("action", action);
+        outState.putBoolean("crop", crop);
+        outState.putSerializable("cropMode", cropMode);
     }
 
     @Override
@@ -69,6 +71,8 @@ public class BzbsBaseProfileActivity extends BzbsBase {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
             action = savedInstanceState.getBoolean("action", false);
+            crop = savedInstanceState.getBoolean("crop", false);
+            cropMode = (CropImageView.CropMode) savedInstanceState.getSerializable("cropMode");
         }
     }
 
@@ -193,7 +197,7 @@ public class BzbsBaseProfileActivity extends BzbsBase {
             @Override
             public void onActionResult(ChatMVP.ActionType actionType, boolean result, ChatMVP.ActionResult results) {
                 if (crop) {
-                    if (results.getSource() != null) {
+                    if (results != null && results.getSource() != null) {
                         // cropMode persists across calls. Overloads without a mode reuse the last
                         // one set, and CIRCLE_SQUARE is used only when none was ever given.
                         if (cropMode == null)
@@ -231,6 +235,10 @@ public class BzbsBaseProfileActivity extends BzbsBase {
                         actionImageListener = null;
                     }
                 } else {
+                    if (actionImageListener != null) {
+                        actionImageListener.result(results != null && results.getSource() != null, results != null ? results.getSource() : null);
+                        actionImageListener = null;
+                    }
                     if (results != null) {
                         // scannerListener is only notified for Scan results and is never cleared,
                         // so it keeps receiving later scans until replaced. A null source is
