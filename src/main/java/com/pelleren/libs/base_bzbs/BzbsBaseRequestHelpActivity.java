@@ -256,6 +256,10 @@ public class BzbsBaseRequestHelpActivity extends BzbsBase {
                                 scannerListener.result(true, result.getSource());
                             }
                         }
+                        if (actionType != ChatMVP.ActionType.Scan && actionImageListener != null) {
+                            actionImageListener.result(result.getSource() != null, result.getSource());
+                            actionImageListener = null;
+                        }
                         if (onActionCallbackListener != null) {
                             onActionCallbackListener.result(actionType, result.getSource());
                         }
@@ -314,9 +318,9 @@ public class BzbsBaseRequestHelpActivity extends BzbsBase {
         String rowKey = null;
         this.onLoadReviewCallback = onLoadReviewCallback;
         this.loadingType = LoadingType.enumLoading.LoadMore;
-        // The last item's row key is the paging cursor. It is sent only when more than one review
+        // The last item's row key is the paging cursor. It is sent only when at least one review
         // is held; otherwise null is sent.
-        if (mReviews.size() > 1) {
+        if (mReviews.size() > 0) {
             rowKey = mReviews.get(mReviews.size() - 1).getRowKey();
         }
         if (isReply) {
