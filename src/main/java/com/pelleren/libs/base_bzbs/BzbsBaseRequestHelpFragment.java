@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -346,6 +347,7 @@ public class BzbsBaseRequestHelpFragment extends BzbsBaseFragment {
         mReviews = new ArrayList<>();
         this.baseBzbsUrl = baseBzbsUrl;
         this.campaignId = campaignId;
+        this.reviewHeader = null;
         this.tokenBzbs = tokenBzbs;
         this.onLoadReviewCallback = onLoadReviewCallback;
         this.loadingType = LoadingType.enumLoading.Refresh;
@@ -370,6 +372,8 @@ public class BzbsBaseRequestHelpFragment extends BzbsBaseFragment {
         this.loadingType = LoadingType.enumLoading.Refresh;
         this.tokenBzbs = tokenBzbs;
         this.userId = userId;
+        this.campaignId = null;
+        this.reviewHeader = null;
 
         String rowKey = null;
         if (ValidateUtils.sizeOf(mReviews) > 0) {
@@ -384,6 +388,7 @@ public class BzbsBaseRequestHelpFragment extends BzbsBaseFragment {
                           String buzzKey,
                           OnLoadReviewCallback onLoadReviewCallback) {
         mReviews = new ArrayList<>();
+        if (!TextUtils.equals(this.buzzKey, buzzKey)) reviewHeader = null;
         this.buzzKey = buzzKey;
         this.tokenBzbs = tokenBzbs;
         this.baseBzbsUrl = baseBzbsUrl;
@@ -415,7 +420,7 @@ public class BzbsBaseRequestHelpFragment extends BzbsBaseFragment {
             this.presenter.callServiceReply(baseBzbsUrl, tokenBzbs, buzzKey, rowKey);
         } else {
             // loadMore picks campaign reviews whenever campaignId is set and request-help messages
-            // otherwise. loadRequestHelp does not reset campaignId.
+            // otherwise. loadRequestHelp resets campaignId.
             if (campaignId != null) {
                 this.presenter.callServiceReview(baseBzbsUrl, tokenBzbs, campaignId, rowKey);
             } else {
