@@ -18,6 +18,8 @@ public class AnimTransition {
      */
     public static void initAnimate(View... v) {
         if (v != null) {
+            for (View aV : v) aV.setVisibility(View.INVISIBLE);
+
             for (int i = 0; i < v.length; i++) {
                 final int fI = i;
                 // Posting waits for layout, so getX() gives the view's laid-out position rather
