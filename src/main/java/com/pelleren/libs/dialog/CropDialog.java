@@ -175,8 +175,8 @@ public class CropDialog {
         @Override
         public void onClick(View v) {
             if (v == btnDone) {
-                // The progress dialog is closed by the save callback. The crop callback does
-                // nothing.
+                // The progress dialog is closed by the save callback, or by the crop callback
+                // when cropping fails.
                 showProgress();
                 cropImageView.startCrop(createSaveUri(), mCropCallback, mSaveCallback);
             } else if (v == btnRotateLeft) {
@@ -209,7 +209,8 @@ public class CropDialog {
 
         @Override
         public void onError() {
-
+            dismissProgress();
+            callback.onFailure();
         }
     };
 
@@ -257,7 +258,8 @@ public class CropDialog {
     }
 
     /**
-     * onSuccess gets the saved file, resized if it is an image. onFailure fires when saving fails.
+     * onSuccess gets the saved file, resized if it is an image. onFailure fires when cropping or
+     * saving fails.
      */
     public interface InterfaceCropCallback {
         void onSuccess(File url);
