@@ -78,9 +78,15 @@ public class CallServiceShowCode {
 
                     @Override
                     public void failure(String tag, int code, Headers header, String response) {
-                        // This needs mActivity to be a SurveyActivity for the cast.
+                        // The SurveyActivity dialog is dismissed only when mActivity is a SurveyActivity.
                         super.failure(tag, code, header, response);
-                        ((SurveyActivity) mActivity).getDialog().dismiss();
+                        dialog.dismiss();
+                        if (mActivity instanceof SurveyActivity) {
+                            ((SurveyActivity) mActivity).getDialog().dismiss();
+                        }
+                        if (eventDialog != null) {
+                            eventDialog.failure(tag, code, header, response);
+                        }
                     }
                 })
                 .build();
