@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Dialog for Activity
@@ -157,9 +158,11 @@ public class DialogForActivity {
         Button btnClose = ButterKnife.findById(dialog, R.id.btnClose);
         LayoutMainComman.setVisibility(View.VISIBLE);
         btnClose.setVisibility(View.VISIBLE);
+        final AtomicBoolean isFinish = new AtomicBoolean(false);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isFinish.set(true);
                 dialog.dismiss();
             }
         });
@@ -238,10 +241,9 @@ public class DialogForActivity {
             wvDisplay.setVisibility(View.VISIBLE);
             tvMsg.setVisibility(View.GONE);
             String str_privilege_message = privilegeMessage;
-            // Every "<serial>" tag in the message becomes the serial. The serial is a regex
-            // replacement string, so "$" and "\" in it are treated specially, and a null serial
-            // throws once a tag is matched.
-            str_privilege_message = str_privilege_message.replaceAll("<serial>", serial);
+            // Every "<serial>" tag in the message becomes the serial, taken literally. A null
+            // serial becomes an empty string.
+            str_privilege_message = str_privilege_message.replace("<serial>", serial != null ? serial : "");
             wvDisplay.loadDataWithBaseURL("", str_privilege_message, "text/html", "UTF-8", "");
         } else {
             wvDisplay.setVisibility(View.GONE);
@@ -295,13 +297,11 @@ public class DialogForActivity {
                     @Override
                     public void run() {
                         String strText;
-                        // gIsFinish is static and shared by every countdown thread. Each new
-                        // thread resets it to false when it starts. A thread stops only when its
-                        // own check sets it true or mActivity becomes null. Dismissing the dialog
-                        // does not set it.
-                        gIsFinish = false;
+                        // isFinish belongs to this dialog only. The thread stops when its own
+                        // check sets it true, when the dialog is closed, or when mActivity
+                        // becomes null.
                         while (mActivity != null) {
-                            if (gIsFinish)
+                            if (isFinish.get())
                                 break;
                             try {
                                 // The countdown runs on server time without trusting the device
@@ -320,7 +320,7 @@ public class DialogForActivity {
                                 if (server_time_running > expire_time) {
                                     strText = strExpire;
                                     // Views may only be changed on the UI thread, so the masking
-                                    // runs through runOnUiThread. Setting gIsFinish afterwards
+                                    // runs through runOnUiThread. Setting isFinish afterwards
                                     // ends the loop after this last label update.
                                     mActivity.runOnUiThread(new Runnable() {
                                         public void run() {
@@ -334,7 +334,7 @@ public class DialogForActivity {
                                             imgProgress.setVisibility(View.GONE);
                                         }
                                     });
-                                    gIsFinish = true;
+                                    isFinish.set(true);
                                 } else {
                                     long remain_time = (expire_time - server_time_running);
                                     // Hours are not wrapped at 24, and only values below 10 get a
