@@ -34,13 +34,13 @@ import com.rey.material.app.SimpleDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ShowCodeDialog {
 
     /**
-     * These fields are static, so every call to show() overwrites them for any dialog or countdown
-     * thread still running. setUIDialog and the timer thread read these fields, not per-dialog
-     * copies.
+     * These fields are static, so every call to show() overwrites them for any dialog still being
+     * built. setUIDialog reads these fields. The timer thread keeps its own copies of the times.
      */
     private static String baseUrl, name, serial, privilegeMessage, marketDetail;
     private static Long expireIn;
@@ -203,10 +203,9 @@ public class ShowCodeDialog {
             wvDisplay.setVisibility(View.VISIBLE);
             tvMsg.setVisibility(View.GONE);
             String str_privilege_message = privilegeMessage;
-            // The serial fills every "<serial>" placeholder in the HTML. replaceAll treats its
-            // pattern as a regex and its replacement as a replacement string, so '$' or '\' in the
-            // serial are read as group references or escapes.
-            str_privilege_message = str_privilege_message.replaceAll("<serial>",serial);
+            // The serial fills every "<serial>" placeholder in the HTML as literal text. A null
+            // serial leaves the placeholders empty.
+            str_privilege_message = str_privilege_message.replace("<serial>", serial != null ? serial : "");
             // With an empty base URL, the message HTML is loaded as inline data.
             wvDisplay.loadDataWithBaseURL("", str_privilege_message, "text/html", "UTF-8", "");
         } else {
@@ -255,13 +254,24 @@ public class ShowCodeDialog {
             dialog.findViewById(R.id.contentTime).setVisibility(View.GONE);
         } else if (expireIn >= 0) {
             // This background thread ticks once a second and posts each text update to the UI
-            // thread. It ends after it has written the expired state once. gIsFinish is static and
-            // shared, and is reset to false when each new thread starts.
+            // thread. It ends after it has written the expired state once, or when the time text
+            // is detached from its window. Each thread has its own finish flag and time copies.
+            final long fServerTime = server_time, fLocalTime = local_time, fExpireIn = expireIn;
+            final AtomicBoolean isFinish = new AtomicBoolean(false);
+            tvTimeLeft.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    isFinish.set(true);
+                }
+            });
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    gIsFinish = false;
-                    while (mActivity != null && !gIsFinish) {
+                    while (mActivity != null && !isFinish.get()) {
                         try {
                             final String strText;
                             // All times here are in seconds. The server clock is estimated as the
@@ -269,10 +279,10 @@ public class ShowCodeDialog {
                             // local_time. For example, with server_time 1000, expireIn 3600,
                             // local_time 500 and the device now at 800 s: add_time is 300, the
                             // running server time is 1300, and 2300 s remain.
-                            long expire_time = server_time + expireIn;
+                            long expire_time = fServerTime + fExpireIn;
                             Date dateNow = new Date();
-                            long add_time = (dateNow.getTime() / 1000) - local_time;
-                            long server_time_running = server_time + add_time;
+                            long add_time = (dateNow.getTime() / 1000) - fLocalTime;
+                            long server_time_running = fServerTime + add_time;
 
                             // Once the running server time passes the expiry, the serial is masked
                             // and the code views and switch buttons are hidden. The final
@@ -296,7 +306,7 @@ public class ShowCodeDialog {
                                 // strText must be assigned on every path before the update is
                                 // posted below, because the inner Runnable captures it.
                                 strText = strExpire;
-                                gIsFinish = true;
+                                isFinish.set(true);
                             } else {
                                 long calcTime = (expire_time - server_time_running);
                                 // Hours are not wrapped at 24. For example, 90000 s remaining
