@@ -40,11 +40,12 @@ import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Shows one redeemed code in a dialog as serial text, barcode or QR code, with an optional
  * countdown. All state is static, so each show call overwrites the values the open dialog's
- * listeners and countdown thread read.
+ * listeners read. The countdown thread keeps its own copies of the times.
  */
 public class ShowCodeDialogForActivity {
     private static Activity mActivity;
@@ -207,9 +208,11 @@ public class ShowCodeDialogForActivity {
         });
         // Runs on every dismiss, including the one from btnClose, so brightness is restored on
         // each way the dialog closes.
+        final AtomicBoolean finished = new AtomicBoolean(false);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
+                finished.set(true);
                 ScreenBrightnessUtil.closeDialog(mActivity);
             }
         });
@@ -292,10 +295,9 @@ public class ShowCodeDialogForActivity {
             wvDisplay.setVisibility(View.VISIBLE);
             tvMsg.setVisibility(View.GONE);
             String str_privilege_message = privilegeMessage;
-            // Every "<serial>" tag in the HTML is replaced with the serial. replaceAll treats "$"
-            // and "\" in the replacement as group syntax, so a serial containing them is not
-            // inserted literally.
-            str_privilege_message = str_privilege_message.replaceAll("<serial>", serial);
+            // Every "<serial>" tag in the HTML is replaced with the serial, inserted literally. A
+            // null serial is inserted as empty text.
+            str_privilege_message = str_privilege_message.replace("<serial>", serial != null ? serial : "");
             wvDisplay.loadDataWithBaseURL("", str_privilege_message, "text/html", "UTF-8", "");
         } else {
             wvDisplay.setVisibility(View.GONE);
@@ -342,15 +344,17 @@ public class ShowCodeDialogForActivity {
         if (expireIn == null) {
             dialog.findViewById(R.id.contentTime).setVisibility(View.GONE);
         } else if (expireIn >= 0) {
+            final long expireInValue = expireIn;
+            final long serverTime = server_time;
+            final long localTime = local_time;
             // Background ticker that updates tvTimeLeft once a second. Every view change is posted
             // with runOnUiThread because views may only be touched on the UI thread.
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    // gIsFinish is static and is reset to false when a thread starts. The loop
-                    // ends only when the code expires or mActivity is null.
-                    gIsFinish = false;
-                    while (mActivity != null && !gIsFinish) {
+                    // finished belongs to this dialog. The loop ends when the code expires, the
+                    // dialog is dismissed or mActivity is null.
+                    while (mActivity != null && !finished.get()) {
 
                         try {
                             String strText;
@@ -358,10 +362,10 @@ public class ShowCodeDialogForActivity {
                             // local_time. For example, server_time 1000, local_time 900, device
                             // now 950 s and expireIn 3700 give running 1050, expiry 4700 and 3650
                             // s left.
-                            long expire_time = server_time + expireIn;
+                            long expire_time = serverTime + expireInValue;
                             Date dateNow = new Date();
-                            long add_time = (dateNow.getTime() / 1000) - local_time;
-                            final long server_time_running = server_time + add_time;
+                            long add_time = (dateNow.getTime() / 1000) - localTime;
+                            final long server_time_running = serverTime + add_time;
 
 
                             // The check is strictly greater, so at exactly the expiry second the
@@ -385,7 +389,7 @@ public class ShowCodeDialogForActivity {
                                 });
                                 strText = strExpire;
                                 // The expired text is still posted below before the loop exits.
-                                gIsFinish = true;
+                                finished.set(true);
                             } else {
 
                                 long remain_time = expire_time - server_time_running;
