@@ -131,7 +131,7 @@ public class InfoChoiceBirthdayQuestion extends InfoInputBase {
     /**
      * Builds one holder per input of the first page, in input order. Type names match
      * case-insensitively, e.g. "Email" and "EMAIL" both give the email field. A type not listed
-     * gets no view and no holder.
+     * gets no view, and its slot in objects holds null.
      */
     private static void addView() {
         for (int i = 0; i < surveyEntity.getPages().get(0).getInputs().size(); i++) {
@@ -166,6 +166,8 @@ public class InfoChoiceBirthdayQuestion extends InfoInputBase {
                 ViewHolderEdtMobile holderEdtMobile = new ViewHolderEdtMobile(ViewUtils.getInflater(mActivity, R.layout.widget_edit_text_mobile));
                 holderEdtMobile.onBind(i,inputsEntity);
                 objects.add(holderEdtMobile);
+            }else{
+                objects.add(null);
             }
         }
     }
@@ -508,7 +510,7 @@ public class InfoChoiceBirthdayQuestion extends InfoInputBase {
                         DatePickerDialog dpdFromDate;
                         // When nothing was parsed, the picker opens on the date captured at bind
                         // time.
-                        if (mYearSelect == 0 || mMonth == 0 || mDaySelect == 0) {
+                        if (mYearSelect == 0 || mDaySelect == 0) {
                             dpdFromDate = new DatePickerDialog(mActivity, mDateSetListener, mYear, mMonth, mDay);
                         } else {
                             dpdFromDate = new DatePickerDialog(mActivity, mDateSetListener, mYearSelect, mMonthSelect, mDaySelect);
