@@ -157,9 +157,8 @@ public class InfoChoiceGenderQuestion {
     }
 
     /**
-     * Returns the checked input's own "index" value, or -1 when nothing is checked. A caption must
-     * read the same as plain text, because the button shows Html.fromHtml(caption) and is matched
-     * against the raw caption.
+     * Returns the checked input's own "index" value, or -1 when nothing is checked. The button shows
+     * Html.fromHtml(caption) and is matched against the caption rendered the same way.
      */
     private static AnswerModel getDataInfo() {
         int index = selectPosition;
@@ -167,7 +166,7 @@ public class InfoChoiceGenderQuestion {
             if (objects.get(i) instanceof ViewHolder) {
                 ViewHolder holder = (ViewHolder) objects.get(i);
                 if (holder.rdButton.isChecked()) {
-                    if (holder.rdButton.getText().toString().equals(surveyEntity.getPages().get(0).getInputs().get(i).getCaption())) {
+                    if (holder.rdButton.getText().toString().equals(Html.fromHtml(surveyEntity.getPages().get(0).getInputs().get(i).getCaption()).toString())) {
                         // Uses the input's "index" field rather than the list position. For the
                         // gender survey, these are 0 and 1.
                         index = surveyEntity.getPages().get(0).getInputs().get(i).getIndex();
