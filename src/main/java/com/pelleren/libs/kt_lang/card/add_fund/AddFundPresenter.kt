@@ -37,9 +37,10 @@ class AddFundPresenter(internal val mContext: Context) : AddFundMVP.Presenter {
             return
         }
         view?.showProgress()
-        // Cleared so the response passed to failureAddFund belongs to this call, not an earlier
-        // one.
+        // Cleared at the start of each call; the response passed to failureAddFund is held per
+        // call in callResponse, so it belongs to this call and not another one.
         response = null
+        var callResponse: ResponseModel? = null
         // The request is built and sent only when subscribed, which happens on the io scheduler.
         val observable = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
             val params = HttpParams()
@@ -65,9 +66,10 @@ class AddFundPresenter(internal val mContext: Context) : AddFundMVP.Presenter {
                         override fun failure(resp: ResponseModel?) {
                             super.failure(resp)
                             if (!destroy) {
-                                // Stored before onError because the observer reads it with !!, and
-                                // the failure details reach the view only through this field.
+                                // Stored before onError because the observer reads callResponse
+                                // with !!, and the failure details reach the view only through it.
                                 response = resp
+                                callResponse = resp
                                 subscriber.onError(Throwable("failure"))
                             }
                         }
@@ -89,7 +91,7 @@ class AddFundPresenter(internal val mContext: Context) : AddFundMVP.Presenter {
                     override fun onError(e: Throwable) {
                         if (!destroy) {
                             // Requires initView with a non-null view first, or view!! throws.
-                            view!!.failureAddFund(response!!)
+                            view!!.failureAddFund(callResponse!!)
                             view?.hideProgress()
                         }
                     }
