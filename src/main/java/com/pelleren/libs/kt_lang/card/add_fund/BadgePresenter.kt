@@ -39,8 +39,8 @@ class BadgePresenter(internal val mContext: Context) : BadgeMVP.Presenter {
             return
         }
         view?.showProgress()
-        // Cleared so failureBadge gets the response from this call, not a stale one.
-        response = null
+        // Held per call so failureBadge gets the response from this call, not a stale one.
+        var failed: ResponseModel? = null
         // The request runs only when subscribed, on the io scheduler. Its callback feeds the
         // subscriber.
         val observable = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
@@ -63,7 +63,7 @@ class BadgePresenter(internal val mContext: Context) : BadgeMVP.Presenter {
                             if (!destroy) {
                                 // Set before onError because the observer reads it with !!.
                                 // Reordering these lines would throw.
-                                response = resp
+                                failed = resp
                                 subscriber.onError(Throwable("failure"))
                             }
                         }
@@ -85,7 +85,7 @@ class BadgePresenter(internal val mContext: Context) : BadgeMVP.Presenter {
                     override fun onError(e: Throwable) {
                         if (!destroy) {
                             // Requires initView with a non-null view beforehand, or view!! throws.
-                            view!!.failureBadge(response!!)
+                            view!!.failureBadge(failed!!)
                             view?.hideProgress()
                         }
                     }
@@ -109,7 +109,7 @@ class BadgePresenter(internal val mContext: Context) : BadgeMVP.Presenter {
             return
         }
         view?.showProgress()
-        response = null
+        var failed: ResponseModel? = null
         val observable = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
             HttpRequest.Builder()
                     .with(mContext)
@@ -127,7 +127,7 @@ class BadgePresenter(internal val mContext: Context) : BadgeMVP.Presenter {
                         override fun failure(resp: ResponseModel?) {
                             super.failure(resp)
                             if (!destroy) {
-                                response = resp
+                                failed = resp
                                 subscriber.onError(Throwable("failure"))
                             }
                         }
@@ -147,7 +147,7 @@ class BadgePresenter(internal val mContext: Context) : BadgeMVP.Presenter {
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view!!.failureBadge(response!!)
+                            view!!.failureBadge(failed!!)
                             view?.hideProgress()
                         }
                     }
