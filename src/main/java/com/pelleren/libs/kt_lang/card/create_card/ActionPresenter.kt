@@ -13,6 +13,7 @@ import com.pelleren.libs.v3.http.okhttp.ResponseListener
 
 import rx.Observable
 import rx.Observer
+import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -53,6 +54,7 @@ class ActionPresenter(private val mContext: Context): ActionMVP.Presenter {
             return
         }
 
+        var response: ResponseModel? = null
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
             httpRequest = HttpRequest.Builder().with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.like(urlBzbs, campaignId))
@@ -71,8 +73,8 @@ class ActionPresenter(private val mContext: Context): ActionMVP.Presenter {
                             }
                         }
 
-                        // The parameter shadows the field, so the field only ever holds failure
-                        // responses.
+                        // The parameter shadows the outer response, so that one only ever holds
+                        // failure responses.
                         override fun successfully(response: ResponseModel?) {
                             if (!destroy) {
                                 subscriber.onNext(response)
@@ -84,10 +86,10 @@ class ActionPresenter(private val mContext: Context): ActionMVP.Presenter {
 
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<ResponseModel> {
+                .subscribe(object : Subscriber<ResponseModel>() {
                     override fun onCompleted() {
                         // Cancels the subscription once the result has been delivered.
-                        destroy()
+                        unsubscribe()
                     }
 
                     override fun onError(e: Throwable) {
@@ -97,7 +99,7 @@ class ActionPresenter(private val mContext: Context): ActionMVP.Presenter {
                             view?.apply {
                                 failureLike(response ?: throw NullPointerException())
                             }
-                            destroy()
+                            unsubscribe()
                         }
                     }
 
@@ -129,6 +131,7 @@ class ActionPresenter(private val mContext: Context): ActionMVP.Presenter {
         val params = HttpParams()
         // Share requests always send the single part type=content.
         params.addPart("type","content")
+        var response: ResponseModel? = null
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
             httpRequest = HttpRequest.Builder().with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.shared(urlBzbs, userId, campaignId))
@@ -157,9 +160,9 @@ class ActionPresenter(private val mContext: Context): ActionMVP.Presenter {
 
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : Observer<ResponseModel> {
+                .subscribe(object : Subscriber<ResponseModel>() {
                     override fun onCompleted() {
-                        destroy()
+                        unsubscribe()
                     }
 
                     override fun onError(e: Throwable) {
@@ -168,7 +171,7 @@ class ActionPresenter(private val mContext: Context): ActionMVP.Presenter {
                             view?.apply {
                                 failureShared(response ?: throw NullPointerException())
                             }
-                            destroy()
+                            unsubscribe()
                         }
                     }
 
