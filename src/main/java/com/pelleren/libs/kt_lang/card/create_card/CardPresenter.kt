@@ -33,8 +33,8 @@ class CardPresenter(private val mContext: Context) : CardMVP.Presenter {
      */
     private var destroy = false
     /**
-     * Carries the failure body from the HTTP callback to onError, because the Throwable holds only
-     * a fixed message. It is cleared before each request.
+     * Last failure body. It is cleared before each request, so each onError reads its own call's
+     * copy instead, because the Throwable holds only a fixed message.
      */
     private var response: ResponseModel? = null
     private var card: CreateCardModel? = null
@@ -50,6 +50,8 @@ class CardPresenter(private val mContext: Context) : CardMVP.Presenter {
         } else {
             view?.showProgress()
             response = null
+            // Failure body of this call only, so a later call cannot clear or replace it.
+            var failed: ResponseModel? = null
             // Each call replaces the stored subscription, so destroy() unsubscribes only the
             // latest request.
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
@@ -79,6 +81,7 @@ class CardPresenter(private val mContext: Context) : CardMVP.Presenter {
                                     // This must be stored before onError is called, because the
                                     // observer reads it after the switch to the main thread.
                                     response = resp
+                                    failed = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -93,7 +96,7 @@ class CardPresenter(private val mContext: Context) : CardMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.createCardFailure(response!!)
+                        failed?.let { view!!.createCardFailure(it) }
                         view?.hideProgress()
                     }
                 }
@@ -116,6 +119,7 @@ class CardPresenter(private val mContext: Context) : CardMVP.Presenter {
         } else {
             view?.showProgress()
             response = null
+            var failed: ResponseModel? = null
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
                 HttpRequest.Builder()
                         .with(mContext)
@@ -134,6 +138,7 @@ class CardPresenter(private val mContext: Context) : CardMVP.Presenter {
                                 super.failure(resp)
                                 if (!destroy) {
                                     response = resp
+                                    failed = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -147,7 +152,7 @@ class CardPresenter(private val mContext: Context) : CardMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.verifyAuthenCardFailure(response!!)
+                        failed?.let { view!!.verifyAuthenCardFailure(it) }
                         view?.hideProgress()
                     }
                 }
