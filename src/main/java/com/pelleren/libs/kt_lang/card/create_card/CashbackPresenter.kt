@@ -79,7 +79,7 @@ class CashbackPresenter(private val mContext: Context) : CashbackMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.callValidateInitialTopupFailure(response!!)
+                        response?.let { view!!.callValidateInitialTopupFailure(it) }
                         view?.hideProgress()
                     }
                 }
