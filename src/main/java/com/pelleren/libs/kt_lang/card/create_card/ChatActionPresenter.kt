@@ -349,7 +349,7 @@ class ChatActionPresenter(private val application: Application) : ChatMVP.Action
                             val imagePath = BitmapUtils.resizeImageRotate(imageFile.toString(),imageFile.name,960).toString()
                             view?.onActionResult(ChatMVP.ActionType.PickImage, true, ChatMVP.ActionResult(imagePath, data?.data))
                         } else if (type == document) {
-                            view?.onActionResult(ChatMVP.ActionType.PickImage, true, ChatMVP.ActionResult(imageFile.toString(), data?.data))
+                            view?.onActionResult(ChatMVP.ActionType.Document, true, ChatMVP.ActionResult(imageFile.toString(), data?.data))
                         }
                     }
                 }, 0.2)
@@ -386,7 +386,7 @@ class ChatActionPresenter(private val application: Application) : ChatMVP.Action
                             val imagePath = BitmapUtils.resizeImage(imageFile.toString(),imageFile.name,960).toString()
                             view?.onActionResult(ChatMVP.ActionType.PickImage, true, ChatMVP.ActionResult(imagePath, data?.data))
                         } else if (type == document) {
-                            view?.onActionResult(ChatMVP.ActionType.PickImage, true, ChatMVP.ActionResult(imageFile.toString(), data?.data))
+                            view?.onActionResult(ChatMVP.ActionType.Document, true, ChatMVP.ActionResult(imageFile.toString(), data?.data))
                         }
                     }
                 }, 0.2)
