@@ -96,7 +96,7 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
             // subscribeOn(io), it runs off the main thread, and observeOn moves the results back
             // to the main thread for the view.
             subscription = rx.Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                httpRequest = HttpRequest.Builder().with(mContext)
+                val request = HttpRequest.Builder().with(mContext)
                         .load(UrlStampWalletBzbs.bzbs.requestHelpCode(urlBzbs))
                         .sslPinning()
                         .tokenHeader(tokenBzbs)
@@ -120,7 +120,8 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
                                 }
                             }
                         })
-                httpRequest!!.build()
+                httpRequest = request
+                request.build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : rx.Observer<ResponseModel> {
@@ -143,7 +144,9 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
                         // field set in the HTTP failure callback.
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view?.failureChatCode(response!!)
+                                if (response != null) {
+                                    view?.failureChatCode(response!!)
+                                }
                                 if(progress) {
                                     view?.hideProgress()
                                 }
@@ -165,7 +168,7 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
             }
 
             subscription = rx.Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                httpRequest = HttpRequest.Builder().with(mContext)
+                val request = HttpRequest.Builder().with(mContext)
                         .load(UrlStampWalletBzbs.bzbs.replyByUserNotification(urlBzbs, keyBuzz))
                         .sslPinning()
                         .tokenHeader(tokenBzbs)
@@ -186,7 +189,8 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
                                 }
                             }
                         })
-                httpRequest!!.build()
+                httpRequest = request
+                request.build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : rx.Observer<ResponseModel> {
@@ -273,7 +277,7 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
             }
 
             subscription = rx.Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                httpRequest = HttpRequest.Builder().with(mContext)
+                val request = HttpRequest.Builder().with(mContext)
                         .load(url)
                         .sslPinning()
                         .tokenHeader(tokenBzbs)
@@ -294,7 +298,8 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
                                 }
                             }
                         })
-                httpRequest!!.build()
+                httpRequest = request
+                request.build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : rx.Observer<ResponseModel> {
@@ -330,8 +335,9 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
         if (!NetUtil.isNetworkAvailable(mContext)) {
             view?.alertInternet()
         } else {
+            response = null
             subscription = rx.Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                httpRequest = HttpRequest.Builder().with(mContext)
+                val request = HttpRequest.Builder().with(mContext)
                         .load(UrlStampWalletBzbs.bzbs.likeComment(urlBzbs, buzzKey, like))
                         .sslPinning()
                         .tokenHeader(tokenBzbs)
@@ -353,7 +359,8 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
                                 }
                             }
                         })
-                httpRequest!!.build()
+                httpRequest = request
+                request.build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : rx.Observer<ResponseModel> {
@@ -375,7 +382,9 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view?.failureLike(response!!)
+                                if (response != null) {
+                                    view?.failureLike(response!!)
+                                }
                             }
                         }
 
@@ -406,7 +415,7 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
 
             response = null
             subscription = rx.Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                httpRequest = HttpRequest.Builder().with(mContext)
+                val request = HttpRequest.Builder().with(mContext)
                         .load(url)
                         .sslPinning()
                         .tokenHeader(tokenBzbs)
@@ -438,13 +447,14 @@ class ChatPresenter(val mContext: Context) : ChatMVP.Presenter {
                         })
                 // Params and the image are added after the callback is set but before build().
                 // Anything added after build() would not be part of the request.
-                httpRequest!!.params(params)
+                request.params(params)
 
                 if(ValidateUtils.notEmpty(image))
                     // The image is uploaded as the multipart field "source".
-                    httpRequest!!.postImage("source", image)
+                    request.postImage("source", image)
 
-                httpRequest!!.build()
+                httpRequest = request
+                request.build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : rx.Observer<ResponseModel> {
