@@ -43,9 +43,10 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
         if (!NetUtil.isNetworkAvailable(mContext))
             view?.alertInternet()
         view?.showProgress()
-        // Cleared so that onError reports the failure of this call, not one left over from an
-        // earlier call.
+        // Cleared so that no response left over from an earlier call remains stored.
         response = null
+        subscription?.unsubscribe()
+        var failedResponse: ResponseModel? = null
         subscription = Observable.create<ResponseModel> { subscriber ->
             httpRequest = HttpRequest.Builder()
                     .with(mContext)
@@ -68,6 +69,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
                                 // Stored before onError is raised because the observer reads it
                                 // later on the main thread.
                                 this@DashboardPresenter.response = resp
+                                failedResponse = resp
                                 subscriber.onError(Throwable("failure"))
                             }
                         }
@@ -89,7 +91,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
                         if (!destroy) {
                             // Reads the response that failure() stored just before raising
                             // onError.
-                            view?.failureDashboard(response!!)
+                            view?.failureDashboard(failedResponse!!)
                             view?.hideProgress()
                         }
                     }
