@@ -395,7 +395,7 @@ class MarketDetailPresenter(
 
                 override fun onError(e: Throwable) {
                     if(!destroy){
-                        view?.failureDetail(response!!)
+                        view?.failureDetail(response)
                         view?.hideProgress()
                     }
 
