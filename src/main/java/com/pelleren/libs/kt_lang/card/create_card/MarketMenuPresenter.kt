@@ -111,7 +111,7 @@ class MarketMenuPresenter(internal val mContext: Context) : MarketMenuMVP.Presen
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view?.failureMenu(response!!)
+                            response?.let { view?.failureMenu(it) }
                             view?.hideProgress()
                         }
                     }
@@ -180,7 +180,7 @@ class MarketMenuPresenter(internal val mContext: Context) : MarketMenuMVP.Presen
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view?.failureMenu(response!!)
+                            response?.let { view?.failureMenu(it) }
                             view?.hideProgress()
                         }
                     }
