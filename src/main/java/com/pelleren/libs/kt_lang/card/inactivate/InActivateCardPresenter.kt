@@ -33,7 +33,7 @@ class InActivateCardPresenter(private val mContext: Context) : InActivateCardMVP
         }
         view?.showProgress()
         val url = UrlStampWalletBzbs.wallet.inActivateCard(urlWallet, cardId)
-        Observable.create(object : Observable.OnSubscribe<ResponseModel> {
+        subscription = Observable.create(object : Observable.OnSubscribe<ResponseModel> {
             override fun call(subscriber: Subscriber<in ResponseModel>) {
                 // This builder form takes the context, URL and listener up front; the token, the
                 // DELETE method and pinning are chained before build.
