@@ -46,8 +46,9 @@ class HistoryTransactionPresenter(val mContext: Context): HistoryTransactionMVP.
             response = null
             view?.showProgress()
             val url = UrlStampWalletBzbs.wallet.cardTransactionHistory(urlWallet, cardId)
+            var failedResponse: ResponseModel? = null
             // The request runs on an io thread; view callbacks are delivered on the main thread.
-            Observable.create<ResponseModel>(Observable.OnSubscribe {
+            subscription = Observable.create<ResponseModel>(Observable.OnSubscribe {
                 HttpRequest.Builder(mContext, url, object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
@@ -61,6 +62,7 @@ class HistoryTransactionPresenter(val mContext: Context): HistoryTransactionMVP.
                         if (!destroy) {
                             // Must be stored before onError, which reads it on the main thread.
                             response = resp
+                            failedResponse = resp
                             it.onError(Throwable("failure"))
                         }
                     }
@@ -70,7 +72,7 @@ class HistoryTransactionPresenter(val mContext: Context): HistoryTransactionMVP.
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view?.failureTransactionHistory(response!!)
+                        view?.failureTransactionHistory(failedResponse!!)
                         view?.hideProgress()
                     }
                 }
@@ -104,7 +106,7 @@ class HistoryTransactionPresenter(val mContext: Context): HistoryTransactionMVP.
             } else {
                 url = UrlStampWalletBzbs.wallet.cardTransactionHistory(urlWallet, cardId) + "/history"
             }
-            Observable.create<ResponseModel>(Observable.OnSubscribe {
+            subscription = Observable.create<ResponseModel>(Observable.OnSubscribe {
                 HttpRequest.Builder().with(mContext).tokenHeader(UserPref.Get.tokenWallet()).load(url).callback(object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
