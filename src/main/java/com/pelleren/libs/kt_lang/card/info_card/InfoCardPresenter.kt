@@ -48,7 +48,7 @@ class InfoCardPresenter(mContext: Context) : InfoCardMVP.Presenter {
             var url = UrlStampWalletBzbs.stamp.cardInfo(urlWallet,cardId,mac_address)
             // The HTTP call is built inside the Observable body, so it starts on the io scheduler
             // only when subscribed.
-            Observable.create<ResponseModel?> {
+            subscription = Observable.create<ResponseModel?> {
                 HttpRequest.Builder(mContext,url,object : ResponseListener(){
                     override fun successfully(response: ResponseModel?) {
                         // Checked when the response arrives, so a destroyed presenter emits
@@ -73,8 +73,10 @@ class InfoCardPresenter(mContext: Context) : InfoCardMVP.Presenter {
                 override fun onNext(response: ResponseModel?) {
                     // The emitted response is passed as is and also parsed from its result into an
                     // InfoCardWalletModel.
-                    view?.successInfoCard(response!!,InfoCardWalletModel.parseInfoCard(response.result))
-                    view?.hideProgress()
+                    if (!destroy) {
+                        view?.successInfoCard(response!!,InfoCardWalletModel.parseInfoCard(response.result))
+                        view?.hideProgress()
+                    }
                 }
 
                 override fun onCompleted() {
@@ -82,8 +84,10 @@ class InfoCardPresenter(mContext: Context) : InfoCardMVP.Presenter {
                 }
 
                 override fun onError(e: Throwable) {
-                    view?.failureInfoCard(response!!)
-                    view?.hideProgress()
+                    if (!destroy) {
+                        view?.failureInfoCard(response!!)
+                        view?.hideProgress()
+                    }
                 }
 
             })
