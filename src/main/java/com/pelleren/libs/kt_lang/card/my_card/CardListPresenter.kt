@@ -23,8 +23,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
 
     private val mSubscriptions = CompositeSubscription()
     /**
-     * Holds only the most recently started request. Each call overwrites it, so the remove() calls
-     * in the observers and destroy() act on that latest one.
+     * Holds only the most recently started request. Each call overwrites it, so destroy() acts on
+     * that latest one.
      */
     private var subscription: Subscription? = null
     private var view: CardListMVP.View? = null
@@ -56,7 +56,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
             // unfiltered.
             response = null
             view?.showProgress()
-            subscription = Observable.create<ArrayList<ItemCard>> { subscriber ->
+            var sub: Subscription? = null
+            sub = Observable.create<ArrayList<ItemCard>> { subscriber ->
 
                 HttpRequest.Builder(mContext,urlWallet+"api/card?mode=all",
                     object : ResponseListener() {
@@ -87,7 +88,9 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
 
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate { mSubscriptions.remove(sub) }
                 .subscribe(subscriberAll)
+            subscription = sub
             // Tracked so the request can be removed as one entry once a result arrives.
             mSubscriptions.add(subscription!!)
         }
@@ -107,7 +110,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
                 filterIssuer = "&issuer=$issuer"
                 isFilter = true
             }
-            subscription = Observable.create<ArrayList<ItemCard>> { subscriber ->
+            var sub: Subscription? = null
+            sub = Observable.create<ArrayList<ItemCard>> { subscriber ->
 
                 HttpRequest.Builder(mContext,urlWallet+"api/card?mode=user"+filterIssuer,
                     object : ResponseListener() {
@@ -139,7 +143,9 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
 
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate { mSubscriptions.remove(sub) }
                 .subscribe(subscriberUser)
+            subscription = sub
             mSubscriptions.add(subscription!!)
 
 
@@ -149,15 +155,17 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
     }
 
     /**
-     * isFilter is not changed here, so client-side filtering by issuer follows whatever the last
-     * call that set it left behind.
+     * isFilter is cleared here, so no client-side filtering by issuer is applied; the issuer goes
+     * to the server in the URL.
      */
     override fun callLoadCardUser(urlWallet: String,tokenWallet : String,issuer: String?, mode: String?, cardType: String?) {
         if (NetUtil.isNotNetworkAvailable(mContext)) {
             view?.alertInternet()
         } else {
             view?.showProgress()
-            subscription = Observable.create<ArrayList<ItemCard>> { subscriber ->
+            isFilter = false
+            var sub: Subscription? = null
+            sub = Observable.create<ArrayList<ItemCard>> { subscriber ->
 
                 HttpRequest.Builder(mContext,UrlStampWalletBzbs.wallet.getMemberCard(urlWallet, mode, cardType, issuer, tokenWallet),
                     object : ResponseListener() {
@@ -187,7 +195,9 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
 
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate { mSubscriptions.remove(sub) }
                 .subscribe(subscriberUser)
+            subscription = sub
             mSubscriptions.add(subscription!!)
 
 
@@ -203,15 +213,13 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
      */
     private val subscriberUser = object : Observer<ArrayList<ItemCard>> {
             override fun onCompleted() {
-                // Also removed here, so the entry is dropped whichever terminal callback runs.
-                mSubscriptions.remove(subscription)
+                // The entry is removed by its own request chain once it terminates.
             }
 
             override fun onError(e: Throwable) {
                 if (!destroy) {
                     view?.hideProgress()
                     view?.loadCardFailure(LoadCardType.User)
-                    mSubscriptions.remove(subscription)
                 }
             }
 
@@ -219,7 +227,6 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
                 if (!destroy) {
                     view?.hideProgress()
                     view?.loadCardSuccess(LoadCardType.User, cards)
-                    mSubscriptions.remove(subscription)
                 }
             }
         }
@@ -230,7 +237,8 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
             view?.alertInternet()
         } else {
             view?.showProgress()
-            subscription = Observable.create<ItemCard> { subscriber ->
+            var sub: Subscription? = null
+            sub = Observable.create<ItemCard> { subscriber ->
 
                 HttpRequest.Builder(mContext,UrlStampWalletBzbs.wallet.walletBalance(urlWallet,cardId),
                     object : ResponseListener() {
@@ -255,7 +263,9 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
 
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate { mSubscriptions.remove(sub) }
                 .subscribe(subscriberBalance)
+            subscription = sub
             mSubscriptions.add(subscription!!)
 
         }
@@ -268,14 +278,12 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
      */
     private val subscriberBalance = object : Observer<ItemCard> {
             override fun onCompleted() {
-                mSubscriptions.remove(subscription)
             }
 
             override fun onError(e: Throwable) {
                 if (!destroy) {
                     view?.hideProgress()
                     view?.loadCardFailure(LoadCardType.User)
-                    mSubscriptions.remove(subscription)
                 }
             }
 
@@ -283,7 +291,6 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
                 if (!destroy) {
                     view?.hideProgress()
                     view?.loadCardSuccess(LoadCardType.User, cards)
-                    mSubscriptions.remove(subscription)
                 }
             }
         }
@@ -294,14 +301,12 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
     //load card all
     private val subscriberAll = object : Observer<ArrayList<ItemCard>> {
         override fun onCompleted() {
-            mSubscriptions.remove(subscription)
         }
 
         override fun onError(e: Throwable) {
             if (!destroy) {
                 view?.hideProgress()
                 view?.loadCardFailure(LoadCardType.All)
-                mSubscriptions.remove(subscription)
             }
         }
 
@@ -309,7 +314,6 @@ class CardListPresenter(private val mContext: Context) : CardListMVP.Presenter {
             if (!destroy) {
                 view?.hideProgress()
                 view?.loadCardSuccess(LoadCardType.All, cards)
-                mSubscriptions.remove(subscription)
             }
         }
 
