@@ -68,7 +68,7 @@ class ConfigPresenter(val mContext: Context) : ConfigMVP.Presenter {
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view!!.result(false, response!!)
+                            view!!.result(false, response)
                             view?.hideProgress()
                         }
                     }
@@ -125,7 +125,7 @@ class ConfigPresenter(val mContext: Context) : ConfigMVP.Presenter {
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view!!.result(false, response!!)
+                            view!!.result(false, response)
                             view?.hideProgress()
                         }
                     }
@@ -181,7 +181,7 @@ class ConfigPresenter(val mContext: Context) : ConfigMVP.Presenter {
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view!!.result(false, response!!)
+                            view!!.result(false, response)
                             view?.hideProgress()
                         }
                     }
