@@ -117,9 +117,9 @@ class LocationPresenter : LocationMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        // This depends on failure() having set `response` before onError. The `!!`
-                        // throws if the failure body is null.
-                        view?.failureLocation(response!!)
+                        // This depends on failure() having set `response` before onError. Without
+                        // a failure body, only the progress is hidden.
+                        response?.let { view?.failureLocation(it) }
                         hideProgress()
                     }
                 }
@@ -143,6 +143,7 @@ class LocationPresenter : LocationMVP.Presenter {
             view?.alertInternet()
         }
         response = null
+        var failed: ResponseModel? = null
         view?.showProgress()
         // An empty or null search term falls back to the plain place URL, so clearing the search
         // box gives the unfiltered nearby list.
@@ -151,6 +152,7 @@ class LocationPresenter : LocationMVP.Presenter {
         } else {
             UrlStampWalletBzbs.bzbs.place(urlBzbs, agencyId, latLng, distance)
         }
+        subscription?.unsubscribe()
         subscription = Observable.create<ResponseModel> { subscriber ->
             httpRequest = HttpRequest.Builder()
                 .with(mContext)
@@ -169,7 +171,7 @@ class LocationPresenter : LocationMVP.Presenter {
                     override fun failure(resp: ResponseModel?) {
                         super.failure(resp)
                         if (!destroy) {
-                            response = resp
+                            failed = resp
                             val t = Throwable("failure")
                             subscriber.onError(t)
                         }
@@ -188,7 +190,7 @@ class LocationPresenter : LocationMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view?.failureLocation(response!!)
+                        failed?.let { view?.failureLocation(it) }
                         hideProgress()
                     }
                 }
@@ -430,7 +432,7 @@ class LocationPresenter : LocationMVP.Presenter {
                     if (!destroy) {
                         // Map failures go to failureMapGoogle, not failureLocation, so the view
                         // can tell the two request types apart.
-                        view?.failureMapGoogle(response!!)
+                        response?.let { view?.failureMapGoogle(it) }
                         hideProgress()
                     }
                 }
