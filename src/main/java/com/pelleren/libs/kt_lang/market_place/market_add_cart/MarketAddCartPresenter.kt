@@ -86,7 +86,10 @@ class MarketAddCartPresenter(private val mContext: Context) : MarketAddCartMVP.P
                             // error.
                             override fun onError(e: Throwable) {
                                 if (!destroy) {
-                                    view?.responseAddCart(false, response!!)
+                                    val failed = response
+                                    if (failed != null) {
+                                        view?.responseAddCart(false, failed)
+                                    }
                                     view?.hideProgress()
                                 }
                             }
