@@ -27,8 +27,10 @@ class NfcPresenter(val mContext: Context) : NfcMVP.Presenter {
     private var response: ResponseModel? = null
 
     override fun callServiceNFC(urlBzbs: String, tokenBzbs: String, code: String) {
-        if (!NetUtil.isNetworkAvailable(mContext))
+        if (!NetUtil.isNetworkAvailable(mContext)) {
             view?.alertInternet()
+            return
+        }
         // Cleared so that onError never reports a failure body left over from an earlier call.
         response = null
         val params = HttpParams()
