@@ -60,7 +60,7 @@ class OTPPresenter(private val mContext: Context): OTPMVP.OTPPresenter {
                     resOtpModel = null
                     val url = UrlStampWalletBzbs.bzbs.getOtp(urlBuzz, appId, udid, mobileNumber)
                     subscription = Observable.create<ResponseModel> { it ->
-                        HttpRequest.Builder()
+                        request = HttpRequest.Builder()
                             .with(mContext)
                             .load(url)
                             .callback(object : ResponseListener() {
@@ -93,7 +93,7 @@ class OTPPresenter(private val mContext: Context): OTPMVP.OTPPresenter {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseModel> {
                             override fun onCompleted() {}
                             override fun onError(e: Throwable) {
-                                view!!.showFailureOTP(response!!)
+                                response?.let { view!!.showFailureOTP(it) }
                                 view?.hideProgress()
                             }
 
