@@ -48,10 +48,14 @@ class QueuePresenter(val mContext: Context) : QueueMVP.Presenter {
             if (destroy) {
                 return
             }
-            // response and queueType are both unwrapped here, so this path expects failure() to
-            // have set response first.
+            // The view is told of the failure only when failure() has set response and a
+            // queueType is known.
             view?.also {
-                it.failureQueue(response!!, queueType!!)
+                val resp = response
+                val type = queueType
+                if (resp != null && type != null) {
+                    it.failureQueue(resp, type)
+                }
             }
             view?.hideProgress()
         }
