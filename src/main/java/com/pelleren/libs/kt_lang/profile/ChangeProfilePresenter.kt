@@ -77,7 +77,7 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                 // subscribeOn(io) the request starts on an IO thread. observeOn moves the view
                 // callbacks to the main thread.
                 subscription = Observable.create( Observable.OnSubscribe<ResponseModel> { subscriber ->
-                    request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.changePassword(urlBzbs), HttpMethod.POST, object : ResponseListener() {
+                    val builder = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.changePassword(urlBzbs), HttpMethod.POST, object : ResponseListener() {
                         override fun successfully(response: ResponseModel?) {
                             // When destroy is set the subscriber gets neither onNext nor
                             // onCompleted, so this stream simply stays open until unsubscribed.
@@ -99,9 +99,9 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                             }
                         }
                     }).appId(deviceAppId).tokenHeader(tokenBzbs).sslPinning().params(params)
-                    // The builder is assigned just above in the same block, so it is non-null
-                    // here.
-                    request!!.build()
+                    request = builder
+                    // This call builds its own builder, not whatever the shared field holds now.
+                    builder.build()
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseModel> {
                             // Left empty because onNext already hides the progress. A stream that
@@ -146,7 +146,7 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
             params.addPart("refcode", refcode)
             params.addPart("change", password)
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.changePasswordForgot(urlBzbs, email), HttpMethod.POST, object : ResponseListener() {
+                val builder = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.changePasswordForgot(urlBzbs, email), HttpMethod.POST, object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
                             subscriber.onNext(response)
@@ -162,7 +162,8 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                         }
                     }
                 }).appId(deviceAppId).sslPinning().params(params)
-                request!!.build()
+                request = builder
+                builder.build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseModel> {
                         override fun onCompleted() {
@@ -201,7 +202,7 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
             params.addPart("refcode", refcode)
             params.addPart("change", password)
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.moduleForgotPassword(urlBzbs, moduleAppName,email), HttpMethod.POST, object : ResponseListener() {
+                val builder = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.moduleForgotPassword(urlBzbs, moduleAppName,email), HttpMethod.POST, object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
                             subscriber.onNext(response)
@@ -217,7 +218,8 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                         }
                     }
                 }).appId(deviceAppId).sslPinning().params(params)
-                request!!.build()
+                request = builder
+                builder.build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseModel> {
                         override fun onCompleted() {
@@ -253,7 +255,7 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
             response = null
             this.view?.showProgress()
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.forgotPassword(urlBzbs, email), HttpMethod.GET, object : ResponseListener() {
+                val builder = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.forgotPassword(urlBzbs, email), HttpMethod.GET, object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
                             subscriber.onNext(response)
@@ -269,7 +271,8 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                         }
                     }
                 }).appId(deviceAppId).sslPinning()
-                request!!.build()
+                request = builder
+                builder.build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseModel> {
                         override fun onCompleted() {
@@ -303,7 +306,7 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
             response = null
             this.view?.showProgress()
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.moduleForgotPassword(urlBzbs, moduleAppName,email), HttpMethod.GET, object : ResponseListener() {
+                val builder = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.moduleForgotPassword(urlBzbs, moduleAppName,email), HttpMethod.GET, object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
                             subscriber.onNext(response)
@@ -319,7 +322,8 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                         }
                     }
                 }).appId(deviceAppId).sslPinning()
-                request!!.build()
+                request = builder
+                builder.build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseModel> {
                         override fun onCompleted() {
@@ -364,7 +368,7 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                     params.addPart("idcard", idCard)
                 }
                 subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                    request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.changeMobileNumber(urlBzbs), HttpMethod.POST, object : ResponseListener() {
+                    val builder = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.changeMobileNumber(urlBzbs), HttpMethod.POST, object : ResponseListener() {
                         override fun successfully(response: ResponseModel?) {
                             if (!destroy) {
                                 subscriber.onNext(response)
@@ -380,7 +384,8 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                             }
                         }
                     }).appId(deviceAppId).tokenHeader(tokenBzbs).sslPinning().params(params)
-                    request!!.build()
+                    request = builder
+                    builder.build()
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseModel> {
                             override fun onCompleted() {
@@ -423,7 +428,7 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                 params.addPart("current", currentPwd)
                 params.addPart("change", newPwd)
                 subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
-                    request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.moduleChangePassword(urlBzbs,app_name), HttpMethod.POST, object : ResponseListener() {
+                    val builder = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.moduleChangePassword(urlBzbs,app_name), HttpMethod.POST, object : ResponseListener() {
                         override fun successfully(response: ResponseModel?) {
                             if (!destroy) {
                                 subscriber.onNext(response)
@@ -439,7 +444,8 @@ class ChangeProfilePresenter(val mContext: Context) : ChangeProfileMVP.Presenter
                             }
                         }
                     }).appId(deviceAppId).tokenHeader(tokenBzbs).sslPinning().params(params)
-                    request!!.build()
+                    request = builder
+                    builder.build()
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseModel> {
                             override fun onCompleted() {
