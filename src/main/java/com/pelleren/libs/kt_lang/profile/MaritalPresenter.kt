@@ -73,7 +73,7 @@ class MaritalPresenter(val mContext: Context) : MaritalMVP.Presenter {
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view?.failureMarital(response!!)
+                            response?.let { view?.failureMarital(it) }
                             view?.hideProgress()
                         }
                     }
