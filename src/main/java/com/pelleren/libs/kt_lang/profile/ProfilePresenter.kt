@@ -19,7 +19,7 @@ import java.io.File
 
 /**
  * Presenter for profile, choice-list, point, cart-count and verify calls. Every call shares the
- * response, request and subscription fields, so the newest call overwrites whatever an earlier one
+ * response and subscription fields, so the newest call overwrites whatever an earlier one
  * left there.
  */
 class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
@@ -31,7 +31,8 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
      */
     internal var destroy: Boolean = false
     /**
-     * Holds the failure body for the observer's onError, because the Throwable passed to the
+     * Holds the latest failure body, which the point, cart-count and verify observers read in
+     * onError, because the Throwable passed to the
      * stream carries only the text "failure". Each call clears it before sending.
      */
     internal var response: ResponseModel? = null
@@ -63,10 +64,11 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
         } else {
             response = null
             view?.showProgress()
+            var failureResp: ResponseModel? = null
             // The request is built and run on the io scheduler. The results are observed on the
             // Android main thread, so every view method below runs on the UI thread.
             subscription = rx.Observable.create<ResponseModel>(rx.Observable.OnSubscribe<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.profile(urlBuzz), object : ResponseListener() {
+                val request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.profile(urlBuzz), object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         // Once destroyed, the subscriber gets neither onNext nor onError. The
                         // stream is left unterminated and is dropped by the unsubscribe in
@@ -81,8 +83,9 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             // This must be stored before onError is emitted, because the
-                            // main-thread onError reads this field rather than the Throwable.
+                            // main-thread onError reads this call's copy rather than the Throwable.
                             this@ProfilePresenter.response = resp
+                            failureResp = resp
                             subscriber.onError(Throwable("failure"))
                         }
                     }
@@ -116,7 +119,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
                             if (!destroy) {
                                 // Here the failure callback fires before hideProgress. The success
                                 // path hides progress first.
-                                view?.failureProfile(response!!)
+                                view?.failureProfile(failureResp!!)
                                 view?.hideProgress()
                             }
                         }
@@ -176,8 +179,9 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
         } else {
             response = null
             view?.showProgress()
+            var failureResp: ResponseModel? = null
             subscription = rx.Observable.create<ResponseModel>(rx.Observable.OnSubscribe<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(mContext, url, object : ResponseListener() {
+                val request = HttpRequest.Builder(mContext, url, object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
                             subscriber.onNext(response)
@@ -189,6 +193,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             this@ProfilePresenter.response = resp
+                            failureResp = resp
                             subscriber.onError(Throwable("failure"))
                         }
                     }
@@ -209,7 +214,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
                                 view?.hideProgress()
                                 // Failures report false with the stored failure body and no parsed
                                 // choices.
-                                view?.responseServiceChoice(false, response!!, null, tag)
+                                view?.responseServiceChoice(false, failureResp!!, null, tag)
                             }
                         }
 
@@ -234,7 +239,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
             response = null
             view?.showProgress()
             subscription = rx.Observable.create<ResponseModel>(rx.Observable.OnSubscribe<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.myPoints(urlBuzz), object : ResponseListener() {
+                val request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.myPoints(urlBuzz), object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
                             subscriber.onNext(response)
@@ -291,7 +296,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
             response = null
             view?.showProgress()
             subscription = rx.Observable.create<ResponseModel>(rx.Observable.OnSubscribe<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.myCountCart(urlBuzz), object : ResponseListener() {
+                val request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.myCountCart(urlBuzz), object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
                             subscriber.onNext(response)
@@ -349,7 +354,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
             response = null
             view?.showProgress()
             subscription = rx.Observable.create<ResponseModel>(rx.Observable.OnSubscribe<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.vertifyAuthen(urlBuzz), object : ResponseListener() {
+                val request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.vertifyAuthen(urlBuzz), object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
                             subscriber.onNext(response)
