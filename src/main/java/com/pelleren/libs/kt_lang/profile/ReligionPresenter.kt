@@ -33,6 +33,7 @@ class ReligionPresenter(val mContext: Context) : ReligionMVP.Presenter {
             // Reset per request so a failure never reports a response left over from an earlier
             // call.
             response = null
+            var failedResponse: ResponseModel? = null
             view?.showProgress()
             // The Observable moves the request to the io scheduler and delivers its result on the
             // main thread.
@@ -54,8 +55,8 @@ class ReligionPresenter(val mContext: Context) : ReligionMVP.Presenter {
                             super.failure(resp)
                             if (!destroy) {
                                 // onError gets only a generic Throwable, so the server response is
-                                // carried to it through this field.
-                                response = resp
+                                // carried to it through this per-request variable.
+                                failedResponse = resp
                                 subscriber.onError(Throwable("failure"))
                             }
                         }
@@ -73,7 +74,7 @@ class ReligionPresenter(val mContext: Context) : ReligionMVP.Presenter {
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view?.failureReligion(response!!)
+                            view?.failureReligion(failedResponse!!)
                             view?.hideProgress()
                         }
                     }
