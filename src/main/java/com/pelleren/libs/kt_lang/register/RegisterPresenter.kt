@@ -93,6 +93,8 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
                 url = UrlStampWalletBzbs.bzbs.vertifyRegisterAuth(urlBzbs, appName)
             }
 
+            var failedResponse: ResponseModel? = null
+
             // Only the most recent call's subscription is kept in the field. destroy()
             // unsubscribes that one.
             subscription = Observable.create { subscriber: Subscriber<in ResponseModel> ->
@@ -112,12 +114,13 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
                                     }
 
                                     // The parameter is named resp so that the assignment below
-                                    // targets the presenter field rather than a local. The field
-                                    // must be set before onError, since the observer reads it.
+                                    // targets the presenter field rather than a local. The body
+                                    // must be stored before onError, since the observer reads it.
                                     override fun failure(resp: ResponseModel?) {
                                         super.failure(resp)
                                         if (!destroy) {
                                             response = resp
+                                            failedResponse = resp
                                             subscriber.onError(Throwable("failure"))
                                         }
                                     }
@@ -128,9 +131,9 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                // This relies on failure() having stored the body just before
-                                // emitting onError.
-                                view!!.failureVerifyRegister(response!!)
+                                // This relies on failure() having stored this call's body just
+                                // before emitting onError.
+                                view!!.failureVerifyRegister(failedResponse!!)
                                 view?.hideProgress()
                             }
                         }
