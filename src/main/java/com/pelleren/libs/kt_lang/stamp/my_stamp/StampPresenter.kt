@@ -50,12 +50,16 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
     private var tokenBuzz: String? = null
 
     private var view: StampMVP.View?=null
-    private var request: HttpRequest?=null
+    @Volatile private var request: HttpRequest?=null
+        set(value) {
+            field = value
+            if (destroy) value?.disconnect()
+        }
     private var createCardModel: CreateCardModel?=null
 
     private var tokenWallet: String? = null
     private var deviceAppId: String? = null
-    internal var destroy:Boolean=false
+    @Volatile internal var destroy:Boolean=false
     private var currentStamp: Int = 0
     private var updateStamp: Int = 0
 
@@ -181,7 +185,9 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
 
                             // The profile is fetched only after the card result arrives, because
                             // its URL needs the card id.
-                            callStampProfile()
+                            if (createCardModel != null) {
+                                callStampProfile()
+                            }
 
                         }
 
