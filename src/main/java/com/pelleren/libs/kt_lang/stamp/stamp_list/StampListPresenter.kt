@@ -60,6 +60,8 @@ class StampListPresenter(private val mContext: Context): StampListMVP.Presenter 
         responseModel = null
         view?.showProgress()
 
+        builder?.disconnect()
+        subscription?.unsubscribe()
         subscription = Observable.create(object : Observable.OnSubscribe<ResponseModel> {
             override fun call(subscriber: Subscriber<in ResponseModel>) {
                 builder = HttpRequest.Builder(mContext, UrlStampWalletBzbs.stamp.listStamp(urlWallet), object : ResponseListener() {
