@@ -157,6 +157,7 @@ class StickerPresenter(private var mContext: Context) : StickerMVP.Presenter {
      * reference itself is kept.
      */
     override fun destroy() {
+        destroy = true
         subscription?.let {
             it.unsubscribe()
         }
