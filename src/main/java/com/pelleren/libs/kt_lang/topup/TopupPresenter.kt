@@ -46,6 +46,7 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
             // Cleared before each request, so a failure body left over from an earlier call is not
             // passed to the view.
             response = null
+            var failedResponse: ResponseModel? = null
             if (view != null)
                 view!!.showProgress()
             subscription = Observable.create<ResponseModel> { subscriber ->
@@ -69,8 +70,9 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
                                 if (!destroy) {
                                     // The Throwable carries only the text "failure", so the failed
                                     // body is stored here before onError and read back from this
-                                    // field in onError on the main thread.
+                                    // call's own variable in onError on the main thread.
                                     response = resp
+                                    failedResponse = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -92,7 +94,7 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view!!.failureConfigTopup(response!!)
+                                view!!.failureConfigTopup(failedResponse!!)
                                 if (view != null)
                                     view!!.hideProgress()
                             }
