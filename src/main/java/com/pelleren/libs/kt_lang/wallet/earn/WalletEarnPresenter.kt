@@ -88,7 +88,8 @@ class WalletEarnPresenter(private val mContext: Context) : WalletEarnMVP.Present
                             if (!destroy) {
                                 // hideProgress runs only after the result has been handed to the
                                 // view.
-                                view!!.successWalletEarn(false, response!!, null)
+                                val resp = response
+                                if (resp != null) view!!.successWalletEarn(false, resp, null)
                                 view?.hideProgress()
                             }
                         }
