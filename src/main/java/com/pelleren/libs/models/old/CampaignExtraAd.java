@@ -61,6 +61,7 @@ public class CampaignExtraAd implements Serializable, Cloneable {
 						  } else if (mostResChampaignExtraAdItem!=null){
 							  ArrayCampaignExtraAdItems.add(mostResChampaignExtraAdItem);
 						  }
+						  break;
 					  } else {
 						  ArrayCampaignExtraAdItems.add(champaignExtraAdItem);
 					  }
