@@ -762,12 +762,12 @@ public class ProfileModel extends BzModel {
         }
 
         /**
-         * Both ints default to 0 when absent. The time field is an int, and Gson throws
-         * JsonSyntaxException if the payload value does not fit.
+         * Both fields default to 0 when absent. The time field is a long, so a millisecond
+         * timestamp from the payload fits.
          */
         public static class UpdatedPointsBean {
             private int points;
-            private int time;
+            private long time;
 
             public int getPoints() {
                 return points;
@@ -777,11 +777,11 @@ public class ProfileModel extends BzModel {
                 this.points = points;
             }
 
-            public int getTime() {
+            public long getTime() {
                 return time;
             }
 
-            public void setTime(int time) {
+            public void setTime(long time) {
                 this.time = time;
             }
         }
