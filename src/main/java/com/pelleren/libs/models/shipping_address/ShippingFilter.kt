@@ -201,23 +201,23 @@ class ShippingFilter {
 
         @JvmStatic
         fun filterSubDistinct(code: String, address: ArrayList<PostCodeModel>?, eng: Boolean): String{
-            // With a non-null list and no row for the code, get(0) throws. A null list gives the
+            // With a non-null list and no row for the code, or with a null list, this gives the
             // string "null".
-            val item =  address?.filter { it.subDistrictCode == code }?.get(0)
+            val item =  address?.filter { it.subDistrictCode == code }?.firstOrNull()
             println(item)
             return if(eng) item?.subDistrictName_EN.toString() else item?.subDistrictName.toString()
         }
 
         @JvmStatic
         fun filterDistinct(code: String, address: ArrayList<PostCodeModel>?, eng: Boolean): String{
-            val item =  address?.filter { it.districtCode == code }?.get(0)
+            val item =  address?.filter { it.districtCode == code }?.firstOrNull()
             println(item)
             return if(eng) item?.districtName_EN.toString() else item?.districtName.toString()
         }
 
         @JvmStatic
         fun filterProvince(code: String, address: ArrayList<PostCodeModel>?, eng: Boolean): String{
-            val item =  address?.filter { it.provinceCode == code }?.get(0)
+            val item =  address?.filter { it.provinceCode == code }?.firstOrNull()
             println(item)
             return if(eng) item?.provinceName_EN.toString() else item?.provinceName.toString()
         }
