@@ -74,7 +74,8 @@ public class ErrorAction {
    */
   public static int getId(Activity mActivity, String response) {
     Gson gson = new Gson();
-    ErrorDialogModel errorDialogModel = gson.fromJson(response, ErrorDialogModel.class);
+    ErrorDialogModel errorDialogModel = ValidateUtils.isJSONValid(response) == ValidateUtils.JSON_TYPE.Object
+        ? gson.fromJson(response, ErrorDialogModel.class) : null;
     int id = 0;
     if (errorDialogModel != null && errorDialogModel.getError() != null && errorDialogModel.getError().getId() != null) {
       id = Integer.valueOf(errorDialogModel.getError().getId());
