@@ -461,6 +461,10 @@ public class UrlStampWalletBzbs {
                 url += "&sortby=" + ValidateUtils.value(sort);
             }
 
+            if (hashtag != null) {
+                url += "&tags=" + ValidateUtils.value(hashtag);
+            }
+
             // center and location are added only when their inputs are non-empty, and they come
             // after sortby.
             if (ValidateUtils.notEmptyOrNull(latlng)) {
