@@ -136,10 +136,13 @@ public class StampDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // The animated flag is written on the list element only after the
                         // animation ends, so a rebind before then schedules it again; a rebind
                         // after skips it.
-                        DeleyUtils.handler(() -> animateStamp.start(() -> {
-                            BitmapUtils.setDefaultColor(imgStamp);
-                            ((StampAnimModel) stamp.getListStampPager().get(position)).setAnimate(true);
-                        }), item.getSec());
+                        DeleyUtils.handler(() -> {
+                            if (getAdapterPosition() != position) return;
+                            animateStamp.start(() -> {
+                                BitmapUtils.setDefaultColor(imgStamp);
+                                ((StampAnimModel) stamp.getListStampPager().get(position)).setAnimate(true);
+                            });
+                        }, item.getSec());
                     }
                 } else {
                     // No delay: colour at once and mark as animated so the click handler treats it
