@@ -131,6 +131,7 @@ public class RenewDialog {
         btnSendOTP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                v.setEnabled(false);
                 AnalyticsUtils.sendAnalyticsEvent("Stamp Profile", "Click Renew Card Yes", String.format("%1$s|%2$s",
                         ValidateUtils.value(stampModel.getStampId()),
                         ValidateUtils.value(stampModel.getName()))
