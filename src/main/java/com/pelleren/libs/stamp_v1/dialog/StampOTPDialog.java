@@ -239,7 +239,12 @@ public class StampOTPDialog {
                 public void successfully(String tag, int code, Headers headers, String result) {
                     // Replaces the model used by confirmOTP, so the next confirmation uses the new
                     // ref code.
-                    resOTPModel = new Gson().fromJson(result, ResOTPModel.class);
+                    ResOTPModel newOTPModel = new Gson().fromJson(result, ResOTPModel.class);
+                    if (newOTPModel == null) {
+                        Logg.e(result);
+                        return;
+                    }
+                    resOTPModel = newOTPModel;
                     tvRefCode.setText("Ref Code : " + ValidateUtils.value(resOTPModel.getRefcode()));
                     Logg.toast(mActivity, Res.getString(mActivity, R.string.txt_alert_send_otp) + " " + mobileNumber + " " + Res.getString(mActivity, R.string.txt_so));
                 }
