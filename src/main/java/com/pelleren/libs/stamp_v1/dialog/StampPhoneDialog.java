@@ -137,6 +137,7 @@ public class StampPhoneDialog {
 			Logg.toast(mActivity, mActivity.getString(R.string.txt_validate_stamp_number));
 		} else {
 			ViewUtils.visible(pvCircle);
+			btnSendOTP.setEnabled(false);
 			// A new request is built on each tap; the progress view stays visible until either
 			// listener method runs.
 			otpBuzz = new SendOtpBuzzebees(mActivity, urlBuzz, appId, udid, mobileNumber);
@@ -163,13 +164,16 @@ public class StampPhoneDialog {
 					Logg.e(rawResponse);
 					ViewUtils.gone(pvCircle);
 					ViewUtils.visible(tvError);
+					btnSendOTP.setEnabled(true);
 					tvError.setText(R.string.stamp_alert_send_otp_failed);
 					// On failure the input is cleared, so the user has to type the number again
 					// before retrying.
 					edtMobileNumber.setText("");
 
 					// The request tag is passed through as the errorCode argument.
-					callbackOtp.onFailure(tag, statusCode, responseHeaders, rawResponse);
+					if (callbackOtp != null) {
+						callbackOtp.onFailure(tag, statusCode, responseHeaders, rawResponse);
+					}
 				}
 			});
 		}
