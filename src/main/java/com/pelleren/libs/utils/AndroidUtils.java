@@ -44,7 +44,7 @@ public class AndroidUtils {
       try {
          PackageManager pm = context.getPackageManager();
          PackageInfo info = pm.getPackageInfo( pkgName, 0 );
-         applicationName = context.getString( info.applicationInfo.labelRes );
+         applicationName = pm.getResourcesForApplication( info.applicationInfo ).getString( info.applicationInfo.labelRes );
       } catch( Exception ex ) {
       }
       return applicationName;
