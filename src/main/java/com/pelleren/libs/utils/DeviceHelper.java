@@ -79,11 +79,15 @@ public class DeviceHelper {
 	 */
 
 	public final String getDeviceId() {
-		// Tries the telephony id first, then the Android ID. A null or empty value falls through
-		// to the next source, and any exception ends in "".
+		// Tries the telephony id first, then the Android ID. A null or empty value, or an exception
+		// from the telephony call, falls through to the next source; any other exception ends in "".
 		String deviceId = "";
 		try {
-			deviceId = getRealDeviceId();
+			try {
+				deviceId = getRealDeviceId();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 			if (deviceId != null && !deviceId.equals(""))
 				return deviceId;
 			deviceId = getAndroidID();
