@@ -39,7 +39,7 @@ public class LanguageUtils {
             context.getResources().updateConfiguration(config, null);
             language = LANGUAGE.LAOS;
         } else {
-            locale = new Locale("en_US");
+            locale = new Locale("en", "US");
             Locale.setDefault(locale);
             Configuration config = new Configuration();
             config.locale = locale;
