@@ -83,7 +83,7 @@ public class ScreenBrightnessUtil {
         int brightnessMode = getBrightnessMode(activity);
 
         if (brightnessMode == 0) { // manual mode
-            setBrightness(activity, DEFAULT_MANUAL, DEFAULT_MANUAL);
+            setBrightness(activity, DEFAULT_MANUAL * 100 / 255, DEFAULT_MANUAL);
         } else { //automatic mode
             // Automatic mode has no saved level, so the window goes to half brightness and the
             // system setting to 128 of 255.
