@@ -208,9 +208,13 @@ public class ValidateUtils {
         boolean isValidIdCard = false;
         if (idCard != null && idCard.length() == 13) {
             int sum = 0;
-            for (int i = 0; i < 12; i++)
-                sum += Float.parseFloat(String.valueOf(idCard.charAt(i))) * (13 - i);
-            isValidIdCard = (11 - sum % 11) % 10 == Float.parseFloat(String.valueOf(idCard.charAt(12)));
+            try {
+                for (int i = 0; i < 12; i++)
+                    sum += Float.parseFloat(String.valueOf(idCard.charAt(i))) * (13 - i);
+                isValidIdCard = (11 - sum % 11) % 10 == Float.parseFloat(String.valueOf(idCard.charAt(12)));
+            } catch (NumberFormatException e) {
+                isValidIdCard = false;
+            }
         }
         return isValidIdCard;
     }
@@ -487,7 +491,12 @@ public class ValidateUtils {
             URL url = new URL(src);
             // The multi-argument URI constructor percent-encodes illegal characters, so a space in
             // the path becomes "%20". On a parse failure src is returned unchanged.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            URI uri;
+            try {
+                uri = new URI(src);
+            } catch (URISyntaxException ex) {
+                uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            }
             endcodeUrl = String.valueOf(uri.toURL());
         }catch (MalformedURLException | URISyntaxException e){
             e.printStackTrace();
