@@ -33,15 +33,15 @@ class SchemeUtilsV2 : SchemeUtils() {
                     try {
 
                         url?.let {
-                            // indexOf matches "tel:" or "mailto:" anywhere in the URL, not only as
-                            // a prefix. Returning true stops the WebView from loading it.
-                            if (url.indexOf("tel:") > -1) {
+                            // Only URLs that start with "tel:" or "mailto:" are handled here.
+                            // Returning true stops the WebView from loading it.
+                            if (url.startsWith("tel:")) {
                                 dialog?.dismiss()
                                 onSchemeListener.onValue(url, ArrayList())
                                 return true
                             }
 
-                            if (url.indexOf("mailto:") > -1) {
+                            if (url.startsWith("mailto:")) {
                                 dialog?.dismiss()
                                 onSchemeListener.onValue(url, ArrayList())
                                 return true
