@@ -95,7 +95,7 @@ public class SkipPagerSurvey {
                 }
             Logg.json(new Gson().toJson(stackNext));
             if (stackNext.get(0) == -1) {
-                page = mViewPager.getChildCount() - 1;
+                page = listFragment.size() - 1;
             } else {
                 page = stackNext.get(0);
             }
@@ -113,7 +113,7 @@ public class SkipPagerSurvey {
     public void backTo() {
         int indexRemove = stackBack.size() - 1;
         page = stackBack.get(indexRemove);
-        if (page == mViewPager.getChildCount() - 1) {
+        if (page == listFragment.size() - 1) {
             stackBack.remove(indexRemove);
             stackNext = (ArrayList<Integer>) listUtils.union(stackNext, Collections.singletonList(page));
             backTo();
@@ -141,7 +141,7 @@ public class SkipPagerSurvey {
     private ArrayList<Integer> getValueFragment(boolean isBack) {
         ArrayList<Integer> skipChoices = null;
         // This local shadows the page field; the field is not touched here.
-        int page = mViewPager.getChildCount() - 1;
+        int page = listFragment.size() - 1;
         if (listFragment.get(mViewPager.getCurrentItem()) instanceof InfoCheckBoxFragment) {
             InfoCheckBoxFragment infoCheckBoxFragment = (InfoCheckBoxFragment) listFragment.get(mViewPager.getCurrentItem());
             // Passes a 1-based page number, so current item 3 gives "4".
