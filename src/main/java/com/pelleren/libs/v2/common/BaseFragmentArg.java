@@ -49,15 +49,16 @@ public abstract class BaseFragmentArg extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Throws only when there is neither a layout id nor a bound view.
-        if (getLayoutResource() == 0 && getLayoutBinding(inflater, container, savedInstanceState) == null) {
+        View bindingView = null;
+        if (getLayoutResource() == 0 && (bindingView = getLayoutBinding(inflater, container, savedInstanceState)) == null) {
             throw new RuntimeException("Please init LayoutId into getLayoutResource() in fragment");
         }
         // With -99 the check above short-circuits, so getLayoutBinding runs only once, in the else
         // branch.
-        if (getLayoutResource() != useBinding) {
+        if (bindingView == null && getLayoutResource() != useBinding) {
             rootView = inflater.inflate(getLayoutResource(), container, false);
         } else {
-            rootView = getLayoutBinding(inflater, container, savedInstanceState);
+            rootView = bindingView != null ? bindingView : getLayoutBinding(inflater, container, savedInstanceState);
         }
         ButterKnife.bind(this, rootView);
         bundle = new Bundle();
