@@ -724,7 +724,7 @@ public class MockJson {
             "        \"answer\": 0,\n" +
             "        \"order_by\": \"index_asc\",\n" +
             "        \"force_correct_answer\": \"false\",\n" +
-            "        \"html_question\": \"<span style=\\\"color: black\\\">7. เลื่อนเพื่อเลือกระดับความชอบของคุณ (Type Rating)</span><br><br/><p style=\\\"text-align: center;\\\"><img   src=\\\"https://media.example/ads/64409_472d1e8e-6f58-40f3-a7d3-394b8e3d4d36\\\"\\\"300px\\\" height=\\\"200px\\\"></p><br><br/> <div>Please rate this <span style=\\\"font-weight:   bold;\\\">question</span></div>\",\n" +
+            "        \"html_question\": \"<span style=\\\"color: black\\\">7. เลื่อนเพื่อเลือกระดับความชอบของคุณ (Type Rating)</span><br><br/><p style=\\\"text-align: center;\\\"><img   src=\\\"https://media.example/ads/64409_472d1e8e-6f58-40f3-a7d3-394b8e3d4d36\\\" width=\\\"300px\\\" height=\\\"200px\\\"></p><br><br/> <div>Please rate this <span style=\\\"font-weight:   bold;\\\">question</span></div>\",\n" +
             "        \"min_answer\": \"0\",\n" +
             "        \"max_answer\": \"0\",\n" +
             "        \"pageNumber\": \"7\"\n" +
@@ -857,7 +857,7 @@ public class MockJson {
             "        \"answer\": 0,\n" +
             "        \"order_by\": \"index_asc\",\n" +
             "        \"force_correct_answer\": \"false\",\n" +
-            "        \"html_question\": \"<span style=\\\"color: black\\\">9. กด Get Location เพื่อระบุตำแหน่งปัจจุบันของคุณ</span><br><br/><p style=\\\"text-  align: center;\\\"><img  src=\\\"https://media.example/ads/63613_59454b95-3334-410c-b04e-a2b13d7838d4\\\"\\\"400px\\\" height=\\\"300px\\\"/></p> <div>Please rate this <span style=\\\"font-weight:   bold;\\\">Please get Location</span></div>\",\n" +
+            "        \"html_question\": \"<span style=\\\"color: black\\\">9. กด Get Location เพื่อระบุตำแหน่งปัจจุบันของคุณ</span><br><br/><p style=\\\"text-  align: center;\\\"><img  src=\\\"https://media.example/ads/63613_59454b95-3334-410c-b04e-a2b13d7838d4\\\" width=\\\"400px\\\" height=\\\"300px\\\"/></p> <div>Please rate this <span style=\\\"font-weight:   bold;\\\">Please get Location</span></div>\",\n" +
             "        \"min_answer\": \"0\",\n" +
             "        \"max_answer\": \"0\",\n" +
             "        \"pageNumber\": \"9\"\n" +
@@ -1061,7 +1061,7 @@ public class MockJson {
             "            \"image_url\": \"\",\n" +
             "            \"code\": \"\",\n" +
             "            \"hashtags\": \"\",\n" +
-            "            \"call_number\": \" 000000000\",\n" +
+            "            \"call_number\": \"0000000000\",\n" +
             "            \"can_edit\": false,\n" +
             "            \"random_choice\": false\n" +
             "          },\n" +
@@ -1539,7 +1539,7 @@ public class MockJson {
             "            \"image_url\": \"\",\n" +
             "            \"code\": \"\",\n" +
             "            \"hashtags\": \"\",\n" +
-            "            \"call_number\": \" 080000000\",\n" +
+            "            \"call_number\": \"0800000000\",\n" +
             "            \"can_edit\": false,\n" +
             "            \"random_choice\": false\n" +
             "          },\n" +
@@ -1656,22 +1656,6 @@ public class MockJson {
             "            \"min_length\": 0,\n" +
             "            \"max_length\": 0,\n" +
             "            \"required\": true,\n" +
-            "            \"answer\": true,\n" +
-            "            \"direct_choice\": \"\",\n" +
-            "            \"index\": 0,\n" +
-            "            \"image_url\": \"\",\n" +
-            "            \"code\": \"\",\n" +
-            "            \"hashtags\": \"\",\n" +
-            "            \"call_number\": \"\",\n" +
-            "            \"can_edit\": false,\n" +
-            "            \"random_choice\": false\n" +
-            "          },\n" +
-            "          {\n" +
-            "            \"caption\": \"Capture นะ\",\n" +
-            "            \"type\": \"text\",\n" +
-            "            \"min_length\": 0,\n" +
-            "            \"max_length\": 0,\n" +
-            "            \"required\": false,\n" +
             "            \"answer\": true,\n" +
             "            \"direct_choice\": \"\",\n" +
             "            \"index\": 0,\n" +
@@ -4371,7 +4355,7 @@ public class MockJson {
             "        \"answer\": 0,\n" +
             "        \"order_by\": \"index_asc\",\n" +
             "        \"force_correct_answer\": \"false\",\n" +
-            "        \"html_question\": \"<span style=\\\"color: black\\\">9. กด Get Location เพื่อระบุตำแหน่งปัจจุบันของคุน</span><br><br/><p style=\\\"text-  align: center;\\\"><img  src=\\\"https://cdn.example/ads/63613_59454b95-3334-410c-b04e-a2b13d7838d4\\\"\\\"400px\\\" height=\\\"300px\\\"/></p> <div>Please rate this <span style=\\\"font-weight:   bold;\\\">Please get Location</span></div>\",\n" +
+            "        \"html_question\": \"<span style=\\\"color: black\\\">9. กด Get Location เพื่อระบุตำแหน่งปัจจุบันของคุน</span><br><br/><p style=\\\"text-  align: center;\\\"><img  src=\\\"https://cdn.example/ads/63613_59454b95-3334-410c-b04e-a2b13d7838d4\\\" width=\\\"400px\\\" height=\\\"300px\\\"/></p> <div>Please rate this <span style=\\\"font-weight:   bold;\\\">Please get Location</span></div>\",\n" +
             "        \"min_answer\": \"0\",\n" +
             "        \"max_answer\": \"0\",\n" +
             "        \"pageNumber\": \"9\"\n" +
@@ -5492,7 +5476,7 @@ public class MockJson {
             "        \"answer\": 0,\n" +
             "        \"order_by\": \"index_asc\",\n" +
             "        \"force_correct_answer\": \"false\",\n" +
-            "        \"html_question\": \"<span style=\\\"color: black\\\">7. เลื่อนเพื่อเลือกระดับความชอบของคุน (Type Rating)</span><br><br/><p style=\\\"text-align: center;\\\"><img   src=\\\"https://storage.example/ads/64409_472d1e8e-6f58-40f3-a7d3-394b8e3d4d36\\\"\\\"300px\\\" height=\\\"200px\\\"></p><br><br/> <div>Please rate this <span style=\\\"font-weight:   bold;\\\">question</span></div>\",\n" +
+            "        \"html_question\": \"<span style=\\\"color: black\\\">7. เลื่อนเพื่อเลือกระดับความชอบของคุน (Type Rating)</span><br><br/><p style=\\\"text-align: center;\\\"><img   src=\\\"https://storage.example/ads/64409_472d1e8e-6f58-40f3-a7d3-394b8e3d4d36\\\" width=\\\"300px\\\" height=\\\"200px\\\"></p><br><br/> <div>Please rate this <span style=\\\"font-weight:   bold;\\\">question</span></div>\",\n" +
             "        \"min_answer\": \"0\",\n" +
             "        \"max_answer\": \"0\",\n" +
             "        \"pageNumber\": \"7\"\n" +
@@ -6351,22 +6335,6 @@ public class MockJson {
             "            \"min_length\": 0,\n" +
             "            \"max_length\": 0,\n" +
             "            \"required\": true,\n" +
-            "            \"answer\": true,\n" +
-            "            \"direct_choice\": \"\",\n" +
-            "            \"index\": 0,\n" +
-            "            \"image_url\": \"\",\n" +
-            "            \"code\": \"\",\n" +
-            "            \"hashtags\": \"\",\n" +
-            "            \"call_number\": \"\",\n" +
-            "            \"can_edit\": false,\n" +
-            "            \"random_choice\": false\n" +
-            "          },\n" +
-            "          {\n" +
-            "            \"caption\": \"Capture นะ\",\n" +
-            "            \"type\": \"text\",\n" +
-            "            \"min_length\": 0,\n" +
-            "            \"max_length\": 0,\n" +
-            "            \"required\": false,\n" +
             "            \"answer\": true,\n" +
             "            \"direct_choice\": \"\",\n" +
             "            \"index\": 0,\n" +
