@@ -198,6 +198,7 @@ public class AdVideoFragment extends BaseFragment {
                             if (((SurveyActivity) mActivity).getMarketDetailModel().isConditionPass()) {
                                 setFinishVideo(true);
                                 videoSurface.setVisibility(View.GONE);
+                                player.release();
                                 player = null;
                                 ((SurveyActivity) mActivity).setAdTypeSurvey(SurveyEnum.AD_VIDEO);
                                 ((SurveyActivity) mActivity).getSkipPagerSurvey().jumpTo();
@@ -244,6 +245,8 @@ public class AdVideoFragment extends BaseFragment {
                                     if (player != null) {
                                         try {
                                             player.reset();
+                                            player.setDataSource(mActivity, Uri.parse(videoUri));
+                                            player.setDisplay(videoSurface.getHolder());
                                             player.prepare();
                                             player.start();
                                         } catch (IOException e) {
@@ -364,8 +367,11 @@ public class AdVideoFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Skipped when completion or the controller's pause has already cleared the player.
-        if (player != null)
+        if (player != null) {
             player.stop();
+            player.release();
+            player = null;
+        }
     }
 
     @Override
