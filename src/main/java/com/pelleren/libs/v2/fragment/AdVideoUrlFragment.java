@@ -161,7 +161,7 @@ public class AdVideoUrlFragment extends BaseFragment implements CacheListener {
             HttpProxyCacheServer proxy = VideoCacheLibs.getProxy(mActivity);
             // The listener is keyed by the rewritten URL; onDestroyView removes it.
             proxy.registerCacheListener(this, urlVideo);
-            videoView.setVideoURI(Uri.parse(urlVideo));
+            videoView.setVideoURI(Uri.parse(proxy.getProxyUrl(urlVideo)));
             videoView.start();
 
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -188,9 +188,9 @@ public class AdVideoUrlFragment extends BaseFragment implements CacheListener {
                     if (mActivity instanceof SurveyActivity) {
                         ((SurveyActivity) mActivity).exit();
                     }
-                    // Returning false leaves the error unhandled, so VideoView's own error
-                    // handling still runs after exit().
-                    return false;
+                    // Returning true marks the error as handled, so VideoView's own error
+                    // handling does not run after exit().
+                    return true;
                 }
             });
         } else {
