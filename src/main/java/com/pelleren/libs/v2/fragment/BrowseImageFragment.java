@@ -216,6 +216,8 @@ public class BrowseImageFragment extends BaseViewPagerFragment {
         isClick = true;
         surveyCaptureImageModels.set(positionClickCapture, null);
         captureImageModels.set(positionClickCapture, null);
+        ((ViewHolder) objects.get(positionClickCapture)).update(
+            pagesEntity.getInputs().get(positionClickCapture), null);
       } else {
         // On success the image is resized to 480 and written back to the same path and name before
         // it is handed to the activity for upload. isClick stays false until updateCaptureImage
