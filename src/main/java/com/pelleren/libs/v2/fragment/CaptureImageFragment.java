@@ -215,6 +215,8 @@ public class CaptureImageFragment extends BaseViewPagerFragment {
                 isClick = true;
                 surveyCaptureImageModels.set(positionClickCapture, null);
                 captureImageModels.set(positionClickCapture, null);
+                ((ViewHolder) objects.get(positionClickCapture)).update(
+                        pagesEntity.getInputs().get(positionClickCapture), null);
             } else {
                 if (captureImageModels.get(positionClickCapture) != null) {
                     if (mActivity instanceof SurveyActivity) {
