@@ -84,7 +84,7 @@ public class DescriptionFragment extends BaseViewPagerFragment {
 
     private void initWebView() {
         wvQuestion.clearCache(true);
-        wvQuestion.setVisibility(View.VISIBLE);
+        wvQuestion.setVisibility(ValidateUtils.empty(pagesEntity.getHtml_question()) ? View.GONE : View.VISIBLE);
         wvQuestion.setBackgroundColor(0x00000000);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             wvQuestion.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
