@@ -457,7 +457,7 @@ public class EndFragment extends BaseFragment {
                                 }
                             });
                         } else {
-                            lastStep();
+                            lastStepBeforeStep4();
                         }
                     }
 
@@ -465,6 +465,8 @@ public class EndFragment extends BaseFragment {
                     public void failure(String tag, int code, Headers headers, String result) {
                         super.failure(tag, code, headers, result);
                         ((SurveyActivity) mActivity).getDialog().dismiss();
+                        ErrorAction.toast(mActivity, result);
+                        lastStepBeforeStep4();
                     }
                 })
                 .build();
@@ -536,7 +538,8 @@ public class EndFragment extends BaseFragment {
     }
 
     /**
-     * Same as lastStep without the serial check. It is reached only after the code dialog closes.
+     * Same as lastStep without the serial check. It is reached once the code request is over, so
+     * the code is not requested again.
      */
     private void lastStepBeforeStep4() {
         boolean isCall = callPhone();
@@ -636,8 +639,10 @@ public class EndFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
-                    // The failure path shows a toast only.
+                    // The failure path shows a toast and then runs the last step.
+                    ((SurveyActivity) mActivity).getDialog().dismiss();
                     ViewUtils.toast(mActivity, "Can not get campaign data!");
+                    lastStep();
                 }
             });
         }
