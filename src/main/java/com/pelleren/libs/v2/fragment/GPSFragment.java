@@ -115,7 +115,7 @@ public class GPSFragment extends BaseViewPagerFragment {
     private void initWebView() {
         final WebView webView = this.wvQuestion;
         webView.clearCache(true);
-        webView.setVisibility(View.VISIBLE);
+        if (!ValidateUtils.empty(this.pagesEntity.getHtml_question())) webView.setVisibility(View.VISIBLE);
         webView.setBackgroundColor(0x00000000);
         // setLayerType only exists from API 11, hence the version check.
         if (Build.VERSION.SDK_INT >= 11) webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
@@ -161,7 +161,8 @@ public class GPSFragment extends BaseViewPagerFragment {
         for (int i = 0; i < this.objects.size(); i++) {
             SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity = this.pagesEntity.getInputs().get(i);
             ViewHolder viewHolder = (ViewHolder) this.objects.get(i);
-            return viewHolder.validate(inputsEntity);
+            SurveyEnum result = viewHolder.validate(inputsEntity);
+            if (result != SurveyEnum.CORRECT) return result;
         }
         return SurveyEnum.CORRECT;
     }
