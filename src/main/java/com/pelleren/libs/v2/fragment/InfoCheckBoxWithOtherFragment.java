@@ -259,9 +259,9 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
         for (int i = 0; i < objects.size(); i++) {
             if (objects.get(i) instanceof ViewHolder) {
                 ViewHolder holder = (ViewHolder) objects.get(i);
-                // A checked box is recorded only when its displayed text equals the raw caption.
+                // A checked box is recorded only when its displayed text equals the rendered caption.
                 // The value recorded is the input's getIndex(), not its position i.
-                if (holder.cbButton.isChecked() && holder.cbButton.getText().toString().equals(pagesEntity.getInputs().get(i).getCaption())) {
+                if (holder.cbButton.isChecked() && holder.cbButton.getText().toString().equals(Html.fromHtml(pagesEntity.getInputs().get(i).getCaption()).toString())) {
                     list.add(pagesEntity.getInputs().get(i).getIndex());
                 }
             } else if (objects.get(i) instanceof ViewHolderEdt) {
@@ -315,7 +315,7 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
     }
 
     /**
-     * Posted by the "other" field on every focus change. It resets all checkboxes and the text.
+     * Posted by the "other" field when it gains focus. It resets all checkboxes and the text.
      */
     @Subscribe
     public void eventClearWithOther(EventCheckboxWithOtherModel event) {
@@ -406,8 +406,8 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
             edtField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
-                    // Fires on both gaining and losing focus, because hasFocus is not read.
-                    if (v == edtField) {
+                    // Fires only on gaining focus, so losing focus keeps the typed answer.
+                    if (v == edtField && hasFocus) {
                         BusProvider.getInstance().post(new EventCheckboxWithOtherModel(true));
                     }
                 }
@@ -431,7 +431,7 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
                             checkExclusive = canCheck(inputsEntity, false);
                         }
                         if (!checkExclusive) {
-                            alert();
+                            // canCheck() has already raised the alert.
                             // The flag must be set before setText(""), because setText("") calls
                             // onTextChanged synchronously and that call has to be skipped.
                             returnExclusive = true;
@@ -461,7 +461,11 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
          * isClear is set.
          */
         public void clear(int i, SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity) {
-            setupWidget(i, inputsEntity);
+            edtField.setId(i);
+            edtField.setHint(inputsEntity.getCaption());
+            layoutEditText.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
             edtField.setText("");
         }
     }
