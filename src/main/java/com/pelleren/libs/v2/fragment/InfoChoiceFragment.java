@@ -117,7 +117,7 @@ public class InfoChoiceFragment extends BaseViewPagerFragment {
 
     private void initWebView() {
         wvQuestion.clearCache(true);
-        wvQuestion.setVisibility(View.VISIBLE);
+        if (!ValidateUtils.empty(pagesEntity.getHtml_question())) wvQuestion.setVisibility(View.VISIBLE);
         wvQuestion.setBackgroundColor(0x00000000);
         // setLayerType exists only from API 11, hence the version check.
         if (Build.VERSION.SDK_INT >= 11) wvQuestion.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -232,15 +232,15 @@ public class InfoChoiceFragment extends BaseViewPagerFragment {
     }
 
     /**
-     * Returns 0 when no button is checked, or when the checked button's text differs from the raw
-     * caption string.
+     * Returns 0 when no button is checked, or when the checked button's text differs from the
+     * rendered caption string.
      */
     public AnswerModel getDataInfo() {
         int index = 0;
         for (int i = 0; i < objects.size(); i++) {
             if (objects.get(i) instanceof ViewHolder) {
                 ViewHolder holder = (ViewHolder) objects.get(i);
-                if (holder.rdButton.isChecked() && holder.rdButton.getText().toString().equals(pagesEntity.getInputs().get(i).getCaption())) {
+                if (holder.rdButton.isChecked() && holder.rdButton.getText().toString().equals(Html.fromHtml(pagesEntity.getInputs().get(i).getCaption()).toString())) {
                     index = pagesEntity.getInputs().get(i).getIndex();
                 }
             }
