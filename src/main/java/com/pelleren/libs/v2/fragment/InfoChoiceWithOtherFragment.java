@@ -118,7 +118,9 @@ public class InfoChoiceWithOtherFragment extends BaseViewPagerFragment {
 
     private void initWebView() {
         wvQuestion.clearCache(true);
-        wvQuestion.setVisibility(View.VISIBLE);
+        if (!ValidateUtils.empty(pagesEntity.getHtml_question())) {
+            wvQuestion.setVisibility(View.VISIBLE);
+        }
         wvQuestion.setBackgroundColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             wvQuestion.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -211,9 +213,9 @@ public class InfoChoiceWithOtherFragment extends BaseViewPagerFragment {
             if (objects.get(idx) instanceof ViewHolder) {
                 ViewHolder viewHolder = (ViewHolder) objects.get(idx);
                 if (viewHolder.rdButton.isChecked()) {
-                    // An index is taken only when the button's rendered text equals the raw
+                    // An index is taken only when the button's rendered text equals the rendered
                     // caption.
-                    if (viewHolder.rdButton.getText().toString().equals(pagesEntity.getInputs().get(idx).getCaption())) {
+                    if (viewHolder.rdButton.getText().toString().equals(Html.fromHtml(pagesEntity.getInputs().get(idx).getCaption()).toString())) {
                         index = pagesEntity.getInputs().get(idx).getIndex();
                     }
                 }
