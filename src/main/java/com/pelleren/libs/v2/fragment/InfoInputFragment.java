@@ -100,8 +100,8 @@ public class InfoInputFragment extends BaseViewPagerFragment {
     public void onSetSelectWidget(SurveyExtraModel.SurveyEntity.PagesEntity data) {
         if (!isUpdateUI) {
             this.pagesEntity = data;
-            initWidget();
             setupWidget();
+            initWidget();
         }
         isUpdateUI = true;
     }
@@ -674,7 +674,7 @@ public class InfoInputFragment extends BaseViewPagerFragment {
                                 e.printStackTrace();
                             }
                         }
-                        if (mYearSelect == 0 || mMonth == 0 || mDaySelect == 0) {
+                        if (mYearSelect == 0 || mDaySelect == 0) {
                             dpdFromDate = new DatePickerDialog(mActivity, mDateSetListener, mYear, mMonth, mDay);
                         } else {
                             dpdFromDate = new DatePickerDialog(mActivity, mDateSetListener, mYearSelect, mMonthSelect, mDaySelect);
