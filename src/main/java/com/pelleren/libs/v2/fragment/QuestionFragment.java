@@ -110,7 +110,9 @@ public class QuestionFragment extends BaseViewPagerFragment {
 
     private void initWebView() {
         wvQuestion.clearCache(true);
-        wvQuestion.setVisibility(View.VISIBLE);
+        if (!ValidateUtils.empty(pagesEntity.getHtml_question())) {
+            wvQuestion.setVisibility(View.VISIBLE);
+        }
         wvQuestion.setBackgroundColor(Color.TRANSPARENT);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -172,8 +174,8 @@ public class QuestionFragment extends BaseViewPagerFragment {
 
     /**
      * Returns the getIndex() of the checked input. It returns 0 when nothing is checked or when
-     * the button text differs from the raw caption. The text was set through Html.fromHtml, so a
-     * caption with tags or entities does not match.
+     * the button text differs from the rendered caption. The text was set through Html.fromHtml,
+     * so the caption is rendered the same way before comparing.
      */
     public AnswerModel getDataInfo() {
         int answerIndex = 0;
@@ -181,7 +183,7 @@ public class QuestionFragment extends BaseViewPagerFragment {
             if(objects.get(i) instanceof ViewHolder){
                 ViewHolder holder = (ViewHolder) objects.get(i);
                 if (holder.rdButton.isChecked()) {
-                    if (holder.rdButton.getText().toString().equals(pagesEntity.getInputs().get(i).getCaption())) {
+                    if (holder.rdButton.getText().toString().equals(Html.fromHtml(pagesEntity.getInputs().get(i).getCaption()).toString())) {
                         answerIndex = (pagesEntity.getInputs().get(i).getIndex());
                     }
                 }

@@ -319,6 +319,20 @@ public class SurveyTest {
     }
 
     @Test
+    public void aMarkedUpCaptionIsSentAsItsInputAndNoEmptyWebViewShows() throws Exception {
+        String extra = "{\"survey\":{\"pages\":[{\"type\":\"question\",\"title\":\"Q\",\"order_by\":\"index_desc\",\"force_correct_answer\":\"true\","
+                + "\"inputs\":[{\"caption\":\"Tea\",\"index\":0},{\"caption\":\"<b>Coffee</b>\",\"index\":1,\"answer\":true}]}]},\"action\":{\"typeads\":\"none\",\"type\":\"none\",\"showserial\":\"false\"}}";
+        SurveyActivity survey = start(withExtra(campaign("130"), extra), null, "", null);
+        // Without an HTML question only the title shows.
+        assertEquals(View.GONE, page(survey).getView().findViewById(R.id.wv_question).getVisibility());
+        choose(survey, 0);
+        next(survey);
+
+        finish(survey);
+        assertEquals(new JsonParser().parse("[{answer:1}]"), info1());
+    }
+
+    @Test
     public void photoPagesUploadTheirPicturesAndARepeatAnswerStartsTheSurveyAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String extra = "{\"survey\":{\"pages\":[{\"type\":\"capture_image\",\"title\":\"Shelf\",\"inputs\":[{\"caption\":\"Photo\",\"index\":0,\"required\":true}]},"
