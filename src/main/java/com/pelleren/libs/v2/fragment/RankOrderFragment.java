@@ -116,7 +116,9 @@ public class RankOrderFragment extends BaseViewPagerFragment {
 
     private void initWebView() {
         wvQuestion.clearCache(true);
-        wvQuestion.setVisibility(View.VISIBLE);
+        if (ValidateUtils.notEmpty(pagesEntity.getHtml_question())) {
+            wvQuestion.setVisibility(View.VISIBLE);
+        }
         wvQuestion.setBackgroundColor(Color.TRANSPARENT);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
