@@ -108,7 +108,9 @@ public class RepeatSurveyFragment extends BaseViewPagerFragment {
 
   private void initWebView() {
     wvQuestion.clearCache(true);
-    wvQuestion.setVisibility(View.VISIBLE);
+    if (!ValidateUtils.empty(pagesEntity.getHtml_question())) {
+      wvQuestion.setVisibility(View.VISIBLE);
+    }
     wvQuestion.setBackgroundColor(0x00000000);
     // setLayerType exists only from API 11, hence the guard.
     if (Build.VERSION.SDK_INT >= 11) {
@@ -152,7 +154,7 @@ public class RepeatSurveyFragment extends BaseViewPagerFragment {
           // in REQUIRE_ANSWER.
           if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("true")) {
             // "true" means the chosen answer must be the correct one, "false" accepts any answer
-            return i == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+            return pagesEntity.getInputs().get(i).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
           } else if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("false")) {
             return SurveyEnum.CORRECT;
           }
@@ -176,12 +178,12 @@ public class RepeatSurveyFragment extends BaseViewPagerFragment {
 
   public AnswerModel getDataInfo() {
     // Stays 0 when nothing is checked or no caption matches. The button shows the caption after
-    // Html.fromHtml, so the match needs the rendered text to equal the raw caption.
+    // Html.fromHtml, so the match compares against the caption rendered the same way.
     int index = 0;
     for (int i = 0; i < objects.size(); i++) {
       if (objects.get(i) instanceof ViewHolder) {
         ViewHolder holder = (ViewHolder) objects.get(i);
-        if (holder.rdButton.isChecked() && holder.rdButton.getText().toString().equals(pagesEntity.getInputs().get(i).getCaption())) {
+        if (holder.rdButton.isChecked() && holder.rdButton.getText().toString().equals(Html.fromHtml(pagesEntity.getInputs().get(i).getCaption()).toString())) {
           index = pagesEntity.getInputs().get(i).getIndex();
         }
       }
