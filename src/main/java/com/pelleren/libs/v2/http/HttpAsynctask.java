@@ -144,7 +144,8 @@ public class HttpAsynctask extends BaseAsyntask {
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                 // The body is saved before the cancel check, so a cancelled request still updates
                 // the cache.
-                saveCache(new String(response), statusCode);
+                if (response != null)
+                    saveCache(new String(response), statusCode);
                 // Cancellation only silences callbacks; the request itself still runs to
                 // completion.
                 if (!isCancelRequest)
@@ -182,7 +183,8 @@ public class HttpAsynctask extends BaseAsyntask {
                 // Any exception from saving or from the callback is caught and discarded here,
                 // unlike in the other request methods.
                 try {
-                    saveCache(new String(response), statusCode);
+                    if (response != null)
+                        saveCache(new String(response), statusCode);
                     if (!isCancelRequest)
                         if (callbackHttpAsyncTask != null) {
                             callbackHttpAsyncTask.onSuccess(statusCode, headers, response);
@@ -217,10 +219,11 @@ public class HttpAsynctask extends BaseAsyntask {
         client.setTimeout(30000);
         client.setMaxRetriesAndTimeout(0, 5000);
 
-        client.put(url, new AsyncHttpResponseHandler() {
+        client.put(url, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
-                saveCache(new String(response), statusCode);
+                if (response != null)
+                    saveCache(new String(response), statusCode);
                 if (!isCancelRequest)
                     if (callbackHttpAsyncTask != null) {
                         callbackHttpAsyncTask.onSuccess(statusCode, headers, response);
@@ -254,7 +257,8 @@ public class HttpAsynctask extends BaseAsyntask {
         client.delete(url, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
-                saveCache(new String(response), statusCode);
+                if (response != null)
+                    saveCache(new String(response), statusCode);
                 if (!isCancelRequest)
                     if (callbackHttpAsyncTask != null) {
                         callbackHttpAsyncTask.onSuccess(statusCode, headers, response);
@@ -287,7 +291,8 @@ public class HttpAsynctask extends BaseAsyntask {
         client.post(url, params, new BinaryHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] imageData) {
-                saveCache(new String(imageData), statusCode);
+                if (imageData != null)
+                    saveCache(new String(imageData), statusCode);
                 if (!isCancelRequest)
                     if (callbackHttpAsyncTask != null) {
                         callbackHttpAsyncTask.onSuccess(statusCode, headers, imageData);
