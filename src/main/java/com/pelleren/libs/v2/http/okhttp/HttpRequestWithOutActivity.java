@@ -169,6 +169,7 @@ public class HttpRequestWithOutActivity extends BaseRequest {
                             break;
                         case POST:
                         case DELETE:
+                        case PUT:
                             post(httpMethod);
                             break;
                     }
@@ -183,7 +184,7 @@ public class HttpRequestWithOutActivity extends BaseRequest {
 
             @Override
             public void onError(Context context, Exception e) {
-
+                callFailure(new IOException(e));
             }
         });
     }
@@ -232,6 +233,9 @@ public class HttpRequestWithOutActivity extends BaseRequest {
             case DELETE:
                 builder.delete(formBody.build());
                 break;
+            case PUT:
+                builder.put(formBody.build());
+                break;
         }
         Request request = builder.build();
 
@@ -261,6 +265,8 @@ public class HttpRequestWithOutActivity extends BaseRequest {
                     mResult = response.body().string();
 
                     callSuccess();
+                } else {
+                    response.body().close();
                 }
             }
         });
@@ -323,6 +329,8 @@ public class HttpRequestWithOutActivity extends BaseRequest {
                     mHeaders = response.headers();
                     mResult = response.body().string();
                     callSuccess();
+                } else {
+                    response.body().close();
                 }
             }
         });
@@ -336,7 +344,7 @@ public class HttpRequestWithOutActivity extends BaseRequest {
         Handler mainHandler = new Handler(mContext.getMainLooper());
         Runnable myRunnable = new Runnable() {
             public void run() {
-                if (responseListener != null) {
+                if (responseListener != null && !cancel) {
                     responseListener.onFailure(tag, e);
                     responseListener.failure(tag, (int) 0, null, "");
                 }
