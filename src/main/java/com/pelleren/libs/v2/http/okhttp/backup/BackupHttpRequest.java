@@ -279,7 +279,7 @@ public class BackupHttpRequest extends BaseRequest {
 
             @Override
             public void onError(Context context, Exception e) {
-
+                callFailure(e instanceof IOException ? (IOException) e : new IOException(e));
             }
         });
 
@@ -347,6 +347,7 @@ public class BackupHttpRequest extends BaseRequest {
                 // The cancel flag is checked when the response arrives, so a cancelled request
                 // still travels the network. Only its delivery is turned into disconnect().
                 if(cancel){
+                    response.body().close();
 
                     if(responseListener != null){
                         responseListener.disconnect();
@@ -428,6 +429,7 @@ public class BackupHttpRequest extends BaseRequest {
             public void onResponse(Call call, final Response response) throws IOException {
 
                 if(cancel){
+                    response.body().close();
 
                     if(responseListener != null){
                         responseListener.disconnect();
