@@ -362,7 +362,7 @@ public class WebViewSurvey implements ChatMVP.ActionView {
                         })
                         .setMultipartParameter("token", tokenBuzz)
                         .setMultipartParameter("questionId", questionId)
-                        .setMultipartFile("temp1", file.toString().contains("jpg") ? "image/jpg" : "image/png"
+                        .setMultipartFile("temp1", file.getName().toLowerCase().matches(".*\\.jpe?g$") ? "image/jpeg" : "image/png"
                                 , file);
 
                 upload.asJsonArray().setCallback(new FutureCallback<JsonArray>() {
