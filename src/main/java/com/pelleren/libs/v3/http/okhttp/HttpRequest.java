@@ -171,10 +171,11 @@ public class HttpRequest extends BaseRequest {
 
         //Step 2.A - Check OnlyCache
         if (cacheOnly){
-            // The default key here is the url as given, before any device_app_id is added.
+            // The default key is the url with device_app_id added as in Step 2.B, so it matches
+            // the key putCaching() uses.
             // Cache-only loads never reach the network and never write the cache.
             if (cacheName == null){
-                cacheName = url;
+                cacheName = appIdUrl(url);
             }
             CacheLibs.initCaching(mContext);
             CacheLibs.getObject(cacheName, new CacheLibs.addOnListenerGet() {
@@ -331,10 +332,12 @@ public class HttpRequest extends BaseRequest {
                         });
                         // Stop here: the offline cached result is final, and Step 3 would only
                         // find no network.
+                        showDialog(false);
                         return;
                     } else {
                         // Offline with nothing cached, the failure is reported here. Step 3 then
                         // skips its own NoConnection report because cache is set.
+                        showDialog(false);
                         if (responseListener != null) {
                             ResponseModel responseModel = new ResponseModel(ResponseModel.Type.NoConnection, tag, "");
                             responseModel.setParams(params);
@@ -360,6 +363,13 @@ public class HttpRequest extends BaseRequest {
                 }
             }
         }
+    }
+
+    private String appIdUrl(String u) {
+        String id = appId != null ? appId : mContext.getString(R.string.facebook_app_id);
+        if (appId != null ? ValidateUtils.value(appId).equals("none") : id.equals("empty")) return u;
+        if (!u.contains("?")) return u + "?" + "device_app_id" + "=" + id;
+        return u.contains("device_app_id") ? u : u + "&" + "device_app_id" + "=" + id;
     }
 
     private void logReq(String tag, String str) {
@@ -457,7 +467,10 @@ public class HttpRequest extends BaseRequest {
                             // one left behind.
                             if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2018_2021.toString())){
                                 ServiceUtils.setInputStreamType(mContext, InputStreamType.Input_2015_2018);
-                                execute();
+                                DeleyUtils.handler(mContext, () -> {
+                                    hideProgressDialog();
+                                    execute();
+                                });
                             } else if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2015_2018.toString())){
                                 ServiceUtils.setInputStreamType(mContext, InputStreamType.Input_2018_2021);
                                 subscriber.onError(e);
@@ -558,7 +571,10 @@ public class HttpRequest extends BaseRequest {
                                 // multipart body from scratch. The device_app_id check in
                                 // execute() keeps the retry from adding the parameter a second
                                 // time.
-                                execute();
+                                DeleyUtils.handler(mContext, () -> {
+                                    hideProgressDialog();
+                                    execute();
+                                });
                             } else if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2015_2018.toString())){
                                 ServiceUtils.setInputStreamType(mContext, InputStreamType.Input_2018_2021);
                                 subscriber.onError(e);
