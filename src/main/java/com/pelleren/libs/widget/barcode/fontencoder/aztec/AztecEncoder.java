@@ -31,7 +31,7 @@ public class AztecEncoder implements Serializable
     private int ncheck = 0;
     private int gfield = 0;
     private int ppoly = 0;
-    private int word[] = new int[1664];
+    private int word[] = new int[1664 + 1];
 
     private int inputIndex = 0;
     private char appendBuffer[] = new char[50];
@@ -192,6 +192,8 @@ public class AztecEncoder implements Serializable
             alog[i] = 0;
 
         int[] data = encodeData(1, 0);
+        if (data.length == 0)
+            return ("NO DATA");
 
         int[][] encd = new int[rows][];
         for (int k = 0; k < rows; k++)
@@ -352,6 +354,7 @@ public class AztecEncoder implements Serializable
                             System.err.println("Error in Apply Tilde "
                                     + e.toString());
                             encodedData += chr;
+                            addTilde = false;
                         }
                     }
                     if (addTilde)
@@ -411,7 +414,8 @@ public class AztecEncoder implements Serializable
         // Saved because the retry loop changes ecl.
         int errorCorrectionLevel = ecl;
 
-        int ret = 1;
+        // The append header must fit in appendBuffer, so msgApp can have at most 45 characters.
+        int ret = (numOfSym > 1 && msgApp.length() > 45) ? 0 : 1;
         int i;
 
         for (i = 0; i < appendBuffer.length; i++)
@@ -420,7 +424,7 @@ public class AztecEncoder implements Serializable
         }
 
         // Find the mode pattern and the number of data bits
-        if (ecl != 300)
+        if (ret != 0 && ecl != 300)
         {
             // A rune (level 300) has no mode pattern. drawSymbol parses msg as an integer instead.
             inputIndex = 0;
@@ -1504,7 +1508,7 @@ public class AztecEncoder implements Serializable
      */
     int computeCheckWords()
     {
-        int[] newTerms = new int[500];
+        int[] newTerms = new int[word.length + 1];
         int i = 0;
 
         // Build the log and antilog tables
