@@ -75,6 +75,8 @@ public class MaterialSpinner extends AppCompatTextView {
         this.items.clear();
         this.items.addAll(items);
         adapter.notifyDataSetChanged();
+        selectedIndex = 0;
+        setText("");
         setSelectedIndex(0);
     }
 
