@@ -128,7 +128,7 @@ public class SplashActivity extends BaseAppLoginActivity {
                 DeleyUtils.handler(() -> {
                     // The token is read again when the delay ends, so a token stored during the
                     // delay still counts.
-                    if (ValidateUtils.notEmptyOrNull(UserPref.Get.tokenBuzz())) {
+                    if (!isFinishing() && ValidateUtils.notEmptyOrNull(UserPref.Get.tokenBuzz())) {
                         intentActivity();
                     } else if (mActivity != null && !isFinishing()) {
                         replaceFragment(MainLoginFragment.newInstance(), false);

@@ -1,6 +1,7 @@
 package ic.buzzebees;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -56,5 +57,16 @@ public class StartTest {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothingWhenTheDelayEnds() throws Exception {
+        UserPref.Put.tokenBuzz("a-stored-token");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        splash.onBackPressed();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
