@@ -171,6 +171,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if(dialog != null)
+            dialog.dismiss();
         super.onDestroy();
         ButterKnife.unbind(this);
         BusProvider.getInstance().unregister(this);
