@@ -105,13 +105,13 @@ public abstract class BaseMapFragment extends BaseFragment {
             }
 
             Location l = mLocationManager.getLastKnownLocation(provider);
-            Logg.d("Location, last known location, provider: %s, location: %s" + provider);
+            Logg.d("Location, last known location, provider: " + provider + ", location: " + l);
             if (l == null) {
                 continue;
             }
             if (bestLocation == null
                     || l.getAccuracy() < bestLocation.getAccuracy()) {
-                Logg.d("Location, found best last known location: %s" + l);
+                Logg.d("Location, found best last known location: " + l);
                 bestLocation = l;
             }
         }
@@ -123,9 +123,9 @@ public abstract class BaseMapFragment extends BaseFragment {
 
     protected void onZoomIn(LatLng latLng) {
         float zoom = mMap.getCameraPosition().zoom;
-        // Each call adds one level, for example 15 to 16. At exactly 18 nothing happens.
-        if (zoom != 18)
-            zoom += 1;
+        // Each call adds one level, for example 15 to 16, up to 18. At 18 or more nothing happens.
+        if (zoom < 18)
+            zoom = Math.min(zoom + 1, 18);
         else
             return;
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
