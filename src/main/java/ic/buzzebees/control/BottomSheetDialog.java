@@ -25,6 +25,8 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
      * and the overloads without a callback set it to null.
      */
     private static Callback callback;
+    // The callback this dialog was made with, so onDestroy leaves a newer dialog's callback alone.
+    private final Callback ownCallback = callback;
     private int statusCode;
     private String result;
     @SuppressWarnings("FieldCanBeLocal")
@@ -107,6 +109,13 @@ public class BottomSheetDialog extends BottomSheetDialogFragment {
         params = getArguments().getString("params");
         url = getArguments().getString("url");
         headers = getArguments().getString("headers");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Kept across a configuration change so the recreated dialog still has it.
+        if (callback == ownCallback && (getActivity() == null || !getActivity().isChangingConfigurations())) callback = null;
     }
 
     @Override
