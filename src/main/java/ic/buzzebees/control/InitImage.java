@@ -40,6 +40,7 @@ public class InitImage {
             Glide.with(mActivity)
                     .load(file)
                     .crossFade()
+                    .skipMemoryCache(true)
                     .placeholder(imageResource)
                     .error(imageResource)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
