@@ -153,7 +153,7 @@ public class FCMPresenter implements FCMMVP.Presenter {
                 int indexPlus = messageGCM.object_id.indexOf("|");
                 if (indexPlus > -1) {
                     String BuzzKey = messageGCM.object_id.substring(0, indexPlus);
-                    if (messageGCM.object_id.contains("f-")) {
+                    if (messageGCM.object_id.substring(indexPlus + 1).contains("f-")) {
                         bundle.putString(FcmKey_BuzzKey, ValidateUtils.value(BuzzKey));
                         bundle.putSerializable(FcmKey_Type, FCMCampaignType.Comment_Reply);
                         fcmClass.setFcmCampaignType(FCMCampaignType.Comment_Reply);
