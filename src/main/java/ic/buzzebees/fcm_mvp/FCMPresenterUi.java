@@ -60,10 +60,10 @@ public class FCMPresenterUi implements FCMMVP.PresenterUi {
                             view.notificationAdminReply(buzzKey, FCMCampaignType.Comment_Reply);
                             break;
                         case Link:
-                            view.notificationLink(url, FCMCampaignType.Message);
+                            view.notificationLink(url, FCMCampaignType.Link);
                             break;
                         case Category:
-                            view.notificationCategory(id, FCMCampaignType.Comment_Reply);
+                            view.notificationCategory(id, FCMCampaignType.Category);
                             break;
                         case Stamp:
                             view.notificationStamp(issuer, stampId, stamp, FCMCampaignType.Stamp);
