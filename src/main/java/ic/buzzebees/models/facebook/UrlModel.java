@@ -50,10 +50,10 @@ public class UrlModel {
      * @return Url Image for User Profile
      */
     public static String getUrlImageProfile(String id) {
-        // Date.getDay gives the day of week, getMonth is zero-based and getYear counts from 1900;
+        // Date.getDate gives the day of month, getMonth is zero-based and getYear counts from 1900;
         // day 3, month 2 and year 124 give "3-2-124".
         Date date = new Date();
-        String mDate = date.getDay() + "-" + date.getMonth() + "-" + date.getYear();
+        String mDate = date.getDate() + "-" + date.getMonth() + "-" + date.getYear();
         String urlFormat = "https://api.loyalty-app.example/api/profile/{id}/picture/{date}?type=large";
         return Phrase.init(urlFormat)
                 .put(KEY_ID, id)
