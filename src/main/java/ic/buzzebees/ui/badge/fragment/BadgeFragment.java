@@ -96,7 +96,7 @@ public class BadgeFragment extends BaseFragment implements ViewUiBadgeImp.ViewUi
 
     @Override
     public void restoreInstanceState(Bundle savedInstanceState) {
-        // With saved state, the list and scroll position come from the bundle and no request is
+        // With a saved list, the list and scroll position come from the bundle and no request is
         // made. On a fresh start the progress view shows and the service is called.
         if (savedInstanceState != null) {
             Parcelable savedRecyclerLayoutState = savedInstanceState.getParcelable("KeyForLayoutManagerState");
@@ -104,10 +104,14 @@ public class BadgeFragment extends BaseFragment implements ViewUiBadgeImp.ViewUi
             manager.onRestoreInstanceState(savedRecyclerLayoutState);
             badges = new Gson().fromJson(savedInstanceState.getString("badges"), new TypeToken<ArrayList<BadgeModel>>() {
             }.getType());
-            // A missing or empty saved list shows the empty view instead of the grid.
+            // An empty saved list shows the empty view instead of the grid. A missing list means
+            // no response arrived yet, so the service is called again.
             if (ValidateUtils.notEmptyOrNull(badges)) {
                 flowLayoutUtils.content();
                 updateAdapter();
+            } else if (badges == null) {
+                flowLayoutUtils.progress();
+                callService();
             } else {
                 flowLayoutUtils.empty();
             }
