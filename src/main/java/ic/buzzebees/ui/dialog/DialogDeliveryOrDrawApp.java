@@ -180,7 +180,7 @@ public class DialogDeliveryOrDrawApp {
                 ViewUtils.gone(binding.tvMsg);
             }
 
-            if (ValidateUtils.notNullOrEmpty(confirmRedeem)) {
+            if (ValidateUtils.notNullOrEmpty(privilegeMessage)) {
 
                 WebSettings webSettings = binding.wvDisplay.getSettings();
 
