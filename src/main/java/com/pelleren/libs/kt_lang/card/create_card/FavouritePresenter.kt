@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import rx.Observable
 import rx.Observer
+import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -28,8 +29,8 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
     private var view: FavouriteMVP.View? = null
     internal var httpRequest: HttpRequest? = null
     /**
-     * Set by a failure callback before onError runs. onError reads it with !!, so that order must
-     * stay.
+     * Set by a failure callback before onError runs. onError reads its own call's copy with !!, so
+     * that order must stay.
      */
     internal var response: ResponseModel? = null
     /**
@@ -59,6 +60,7 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
         } else {
             // The request is built when subscribed, so subscribeOn puts it on the io scheduler.
             // Results are observed on the main thread.
+            var failed: ResponseModel? = null
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
                 httpRequest = HttpRequest.Builder().with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.doFavourtie(urlBzbs, campaignId))
@@ -81,22 +83,23 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
                             super.failure(resp)
                             if (!destroy) {
                                 this@FavouritePresenter.response = resp
+                                failed = resp
                                 subscriber.onError(Throwable("failure"))
                             }
                         }
                     }).build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : Observer<ResponseModel> {
+                    .subscribe(object : Subscriber<ResponseModel>() {
                         override fun onCompleted() {
                             // Releases this call's subscription once it succeeds.
-                            destroy()
+                            unsubscribe()
                         }
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view?.failureFavourite(response!!)
-                                destroy()
+                                view?.failureFavourite(failed!!)
+                                unsubscribe()
                             }
                         }
 
@@ -120,6 +123,7 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
             view?.alertInternet()
         } else {
             // Follows the same flow as callServiceDoFavourite, with a GET and no favourite flag.
+            var failed: ResponseModel? = null
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
                 httpRequest = HttpRequest.Builder().with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.getFavourtie(urlBzbs))
@@ -140,23 +144,24 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
                             super.failure(resp)
                             if (!destroy) {
                                 this@FavouritePresenter.response = resp
+                                failed = resp
                                 subscriber.onError(Throwable("failure"))
                             }
                         }
                     }).build()
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : Observer<ResponseModel> {
+                    .subscribe(object : Subscriber<ResponseModel>() {
                         override fun onCompleted() {
-                            destroy()
+                            unsubscribe()
                         }
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
                                 // Listing failures also go to failureFavourite, using the response
-                                // saved in failure().
-                                view?.failureFavourite(response!!)
-                                destroy()
+                                // this call saved in failure().
+                                view?.failureFavourite(failed!!)
+                                unsubscribe()
                             }
                         }
 
