@@ -25,8 +25,8 @@ class NotificationPresenter(val mContext: Context) : NotificationMVP.Presenter {
     private var view: NotificationMVP.View? = null
     private var subscription: Subscription? = null
     /**
-     * Failure response of the latest list request, carried from the listener to onError because
-     * the thrown error holds only a message.
+     * Failure response of the latest list request. Each onError reads its own request's copy,
+     * because the thrown error holds only a message.
      */
     internal var response: ResponseModel? = null
 
@@ -53,6 +53,7 @@ class NotificationPresenter(val mContext: Context) : NotificationMVP.Presenter {
         } else {
             // Cleared so onError cannot report a failure left over from an earlier request.
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             // The request runs on the io scheduler and results are observed on the main thread, so
             // view callbacks run on the main thread.
@@ -71,6 +72,7 @@ class NotificationPresenter(val mContext: Context) : NotificationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
+                            failed = resp
                             val err: Throwable = Throwable("failure")
                             _subscriber.onError(err)
                         }
@@ -82,8 +84,8 @@ class NotificationPresenter(val mContext: Context) : NotificationMVP.Presenter {
                     if (!destroy) {
                         // A failure without a response object still hides progress but sends no
                         // failureNotification.
-                        if (null != response) {
-                            view?.failureNotification(response!!)
+                        if (null != failed) {
+                            view?.failureNotification(failed!!)
                         }
                         view?.hideProgress()
                     }
@@ -108,6 +110,7 @@ class NotificationPresenter(val mContext: Context) : NotificationMVP.Presenter {
             view?.alertInternet()
         } else {
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             subscription = Observable.create { _subscriber: Subscriber<in ResponseModel> ->
                 HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.notification(urlBzbs), object : ResponseListener() {
@@ -122,6 +125,7 @@ class NotificationPresenter(val mContext: Context) : NotificationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
+                            failed = resp
                             val err: Throwable = Throwable("failure")
                             _subscriber.onError(err)
                         }
@@ -131,8 +135,8 @@ class NotificationPresenter(val mContext: Context) : NotificationMVP.Presenter {
                 override fun onCompleted() {}
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        if (null != response) {
-                            view?.failureNotification(response!!)
+                        if (null != failed) {
+                            view?.failureNotification(failed!!)
                         }
                         view?.hideProgress()
                     }

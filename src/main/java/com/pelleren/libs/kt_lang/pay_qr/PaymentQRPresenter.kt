@@ -35,6 +35,7 @@ class PaymentQRPresenter(val mContext: Context) : PaymentQRMVP.Presenter {
         } else {
             // Clears the body left by an earlier failure so onError reports this call's response.
             response = null
+            var failed: ResponseModel? = null
             if (view != null) {
                 view!!.showProgress()
             }
@@ -62,9 +63,10 @@ class PaymentQRPresenter(val mContext: Context) : PaymentQRMVP.Presenter {
                         override fun failure(resp: ResponseModel?) {
                             super.failure(resp)
                             if (!destroy) {
-                                // Kept on the presenter because the Throwable carries no body;
-                                // onError reads it back for failurePayment.
+                                // Kept because the Throwable carries no body; onError reads this
+                                // call's copy back for failurePayment.
                                 this@PaymentQRPresenter.response = resp
+                                failed = resp
                                 subscriber.onError(Throwable("failure"))
                             }
                         }
@@ -85,7 +87,7 @@ class PaymentQRPresenter(val mContext: Context) : PaymentQRMVP.Presenter {
                         override fun onError(e: Throwable) {
                             if (!destroy) {
                                 if (view != null)
-                                    view!!.failurePayment(response!!)
+                                    view!!.failurePayment(failed!!)
                                 if (view != null)
                                     view!!.hideProgress()
                             }

@@ -32,8 +32,8 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
      private var view: RedeemActionMVP.View? = null
      private var subscription: Subscription? = null
      /**
-      * Holds the failure body of the latest call. The failure callback fills it so onError can
-      * hand it to the view, since the Throwable passed to onError carries no response.
+      * Holds the failure body of the latest call. The failure callback also keeps a copy per call
+      * for onError to hand to the view, since the Throwable passed to onError carries no response.
       */
      var response: ResponseModel? = null
      /**
@@ -59,6 +59,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
             // Cleared first so onError never reports a failure body left over from an earlier
             // call.
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
 
             val params = HttpParams()
@@ -93,12 +94,13 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
                                 }
                             }
 
-                            // The order matters: response must be assigned before onError, because
+                            // The order matters: failed must be assigned before onError, because
                             // the observer's onError reads it with !!.
                             override fun failure(resp: ResponseModel?) {
                                 super.failure(resp)
                                 if (!destroy){
                                     response = resp
+                                    failed = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -119,9 +121,9 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
 
                         override fun onError(e: Throwable) {
                             if (!destroy){
-                                // Relies on failure() having set response just before raising the
+                                // Relies on failure() having set failed just before raising the
                                 // "failure" Throwable.
-                                view!!.failureRedeem(response!!)
+                                view!!.failureRedeem(failed!!)
                                 view?.hideProgress()
                             }
                         }
@@ -144,6 +146,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
             view!!.alertInternet()
         else {
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
 
             val params = HttpParams()
@@ -188,6 +191,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
                                 super.failure(resp)
                                 if (!destroy){
                                     response = resp
+                                    failed = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -204,7 +208,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
 
                         override fun onError(e: Throwable) {
                             if (!destroy){
-                                view!!.failureRedeem(response!!)
+                                view!!.failureRedeem(failed!!)
                                 view?.hideProgress()
                             }
                         }
@@ -229,6 +233,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
             view!!.alertInternet()
         else {
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
                 HttpRequest.Builder()
@@ -250,6 +255,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
                                 super.failure(resp)
                                 if (!destroy){
                                     response = resp
+                                    failed = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -266,7 +272,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
 
                         override fun onError(e: Throwable) {
                             if (!destroy){
-                                view!!.failureRedeem(response!!)
+                                view!!.failureRedeem(failed!!)
                                 view?.hideProgress()
                             }
                         }
@@ -286,6 +292,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
             view!!.alertInternet()
         else {
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
 
             val params = HttpParams()
@@ -320,6 +327,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
                                 super.failure(resp)
                                 if (!destroy){
                                     response = resp
+                                    failed = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -336,7 +344,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
 
                         override fun onError(e: Throwable) {
                             if (!destroy){
-                                view!!.failureRedeem(response!!)
+                                view!!.failureRedeem(failed!!)
                                 view?.hideProgress()
                             }
                         }
@@ -387,6 +395,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
             view!!.alertInternet()
         else {
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             val params = HttpParams()
             if (ValidateUtils.notEmptyOrNull(walletCard)) {
@@ -416,6 +425,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
                                 super.failure(resp)
                                 if (!destroy){
                                     response = resp
+                                    failed = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -432,7 +442,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
 
                         override fun onError(e: Throwable) {
                             if (!destroy){
-                                view!!.failureRedeem(response!!)
+                                view!!.failureRedeem(failed!!)
                                 view?.hideProgress()
                             }
                         }
@@ -457,6 +467,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
             view!!.alertInternet()
         else {
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
                 HttpRequest.Builder()
@@ -479,6 +490,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
                                 super.failure(resp)
                                 if (!destroy){
                                     response = resp
+                                    failed = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -495,7 +507,7 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
 
                         override fun onError(e: Throwable) {
                             if (!destroy){
-                                view!!.failureShippingAddress(response!!)
+                                view!!.failureShippingAddress(failed!!)
                                 view?.hideProgress()
                             }
                         }

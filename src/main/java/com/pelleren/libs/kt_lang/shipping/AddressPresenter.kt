@@ -24,8 +24,8 @@ import rx.schedulers.Schedulers
 class AddressPresenter(internal var mContext: Context) : AddressMVP.Presenter {
     private var view: AddressMVP.View? = null
     /**
-     * Holds the failure response for onError, because the Throwable passed on carries none;
-     * cleared before each request.
+     * Holds the latest failure response; cleared before each request. onError reads its own
+     * call's copy, because the Throwable passed on carries none.
      */
     internal var response: ResponseModel? = null
     /**
@@ -46,6 +46,7 @@ class AddressPresenter(internal var mContext: Context) : AddressMVP.Presenter {
         else {
             // Clears the previous failure so a stale response is not reported for this request.
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             subscription = Observable.create({ subscriber: Subscriber<in ResponseModel> ->
                 HttpRequest.Builder()
@@ -66,6 +67,7 @@ class AddressPresenter(internal var mContext: Context) : AddressMVP.Presenter {
                                 super.failure(resp)
                                 if (!destroy) {
                                     response = resp
+                                    failed = resp
                                     val t = Throwable("failure")
                                     subscriber.onError(t)
                                 }
@@ -89,9 +91,9 @@ class AddressPresenter(internal var mContext: Context) : AddressMVP.Presenter {
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                // Relies on failure() having stored response before raising the
+                                // Relies on failure() having stored failed before raising the
                                 // error.
-                                view!!.failureZipCode(response!!)
+                                view!!.failureZipCode(failed!!)
                                 view?.hideProgress()
                             }
                         }
@@ -113,6 +115,7 @@ class AddressPresenter(internal var mContext: Context) : AddressMVP.Presenter {
             view!!.alertInternet()
         else {
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             subscription = Observable.create({ subscriber: Subscriber<in ResponseModel> ->
                 HttpRequest.Builder()
@@ -135,6 +138,7 @@ class AddressPresenter(internal var mContext: Context) : AddressMVP.Presenter {
                                 super.failure(resp)
                                 if (!destroy) {
                                     response = resp
+                                    failed = resp
                                     val t = Throwable("failure")
                                     subscriber.onError(t)
                                 }
@@ -152,7 +156,7 @@ class AddressPresenter(internal var mContext: Context) : AddressMVP.Presenter {
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view!!.failureShippingAddress(response!!)
+                                view!!.failureShippingAddress(failed!!)
                                 view?.hideProgress()
                             }
                         }

@@ -40,6 +40,7 @@ class PurchasePresenter(private val mContext: Context) : PurchaseMVP.Presenter {
             // Cleared so the failure handler never reports a response left over from an earlier
             // call.
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             // The request is built on the io scheduler. Results are observed on the main thread,
             // so view callbacks run on the UI thread.
@@ -57,9 +58,10 @@ class PurchasePresenter(private val mContext: Context) : PurchaseMVP.Presenter {
                     override fun failure(resp: ResponseModel?) {
                         super.failure(resp)
                         if (!destroy) {
-                            // Stored before onError because the observer reads this field after
+                            // Stored before onError because the observer reads it after
                             // hopping to the main thread.
                             this@PurchasePresenter.response = resp
+                            failed = resp
                             subscriber.onError(Throwable("failure"))
                         }
                     }
@@ -82,7 +84,7 @@ class PurchasePresenter(private val mContext: Context) : PurchaseMVP.Presenter {
                 // fixed message.
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.failurePurchase(response!!)
+                        view!!.failurePurchase(failed!!)
                         view?.hideProgress()
                     }
                 }
@@ -102,6 +104,7 @@ class PurchasePresenter(private val mContext: Context) : PurchaseMVP.Presenter {
             view!!.alertInternet()
         } else {
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
                 val builder = HttpRequest.Builder().with(mContext).tokenHeader(tokenBzbs)
@@ -120,6 +123,7 @@ class PurchasePresenter(private val mContext: Context) : PurchaseMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             this@PurchasePresenter.response = resp
+                            failed = resp
                             subscriber.onError(Throwable("failure"))
                         }
                     }
@@ -138,7 +142,7 @@ class PurchasePresenter(private val mContext: Context) : PurchaseMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.failurePurchasePointLog(response!!)
+                        view!!.failurePurchasePointLog(failed!!)
                         view?.hideProgress()
                     }
                 }

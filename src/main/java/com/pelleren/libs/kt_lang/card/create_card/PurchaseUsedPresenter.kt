@@ -34,6 +34,7 @@ class PurchaseUsedPresenter(private val mContext: Context) : PurchaseUsedMVP.Pre
         } else {
             // Cleared so a failure never reports a previous call's response.
             response = null
+            var failed: ResponseModel? = null
             view?.showProgress()
             // Built on the io scheduler and observed on the main thread. Unlike the purchase list
             // request, this one uses POST.
@@ -55,6 +56,7 @@ class PurchaseUsedPresenter(private val mContext: Context) : PurchaseUsedMVP.Pre
                             // Saved before onError so the main-thread observer can pass it to the
                             // view.
                             this@PurchaseUsedPresenter.response = resp
+                            failed = resp
                             subscriber.onError(Throwable("failure"))
                         }
                     }
@@ -75,7 +77,7 @@ class PurchaseUsedPresenter(private val mContext: Context) : PurchaseUsedMVP.Pre
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.failurePurchaseUsed(response!!)
+                        view!!.failurePurchaseUsed(failed!!)
                         view?.hideProgress()
                     }
                 }

@@ -37,6 +37,7 @@ class PurchaseWinnerPresenter(private val mContext: Context) : PurchaseWinnerMVP
         // Cleared so that onError in this call cannot read a failure body left over from an
         // earlier call.
         response = null
+        var failed: ResponseModel? = null
         view?.showProgress()
         // Kept so that destroy can unsubscribe the pending request.
         this.subscription = Observable.create(object : Observable.OnSubscribe<ResponseModel> {
@@ -61,8 +62,9 @@ class PurchaseWinnerPresenter(private val mContext: Context) : PurchaseWinnerMVP
                                 super.failure(resp)
                                 if (!destroy) {
                                     // onError only receives a bare Throwable, so the failure body
-                                    // is passed through this field and read back in onError.
+                                    // is passed through failed and read back in onError.
                                     this@PurchaseWinnerPresenter.response = resp
+                                    failed = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -84,7 +86,7 @@ class PurchaseWinnerPresenter(private val mContext: Context) : PurchaseWinnerMVP
                         if (!destroy) {
                             // Expects failure to have stored a non-null body before onError; a
                             // null resp makes !! throw here.
-                            view?.failurePurchaseWinner(this@PurchaseWinnerPresenter.response!!)
+                            view?.failurePurchaseWinner(failed!!)
                             view?.hideProgress()
                         }
                     }
