@@ -207,7 +207,7 @@ public class BzbsBaseRequestHelpActivity extends BzbsBase {
                 // to actionImageListener. Otherwise the chosen file opens in CropDialog before
                 // anyone is notified.
                 if (crop) {
-                    if (result.getSource() != null) {
+                    if (result != null && result.getSource() != null) {
                         // The field falls back to CIRCLE_SQUARE only when no mode was ever set.
                         // The WithCrop overloads without a mode never reset it, so they reuse the
                         // last mode that was passed.

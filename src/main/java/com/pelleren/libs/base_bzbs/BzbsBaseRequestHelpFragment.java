@@ -79,11 +79,17 @@ public class BzbsBaseRequestHelpFragment extends BzbsBaseFragment {
         // The action flag is saved so that a result arriving after the fragment is recreated still
         // goes to the action presenter rather than to the external listener.
         outState.putBoolean("action", action);
+        outState.putBoolean("crop", crop);
+        outState.putSerializable("cropMode", cropMode);
     }
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (savedInstanceState != null) action = savedInstanceState.getBoolean("action", false);
+        if (savedInstanceState != null) {
+            action = savedInstanceState.getBoolean("action", false);
+            crop = savedInstanceState.getBoolean("crop", false);
+            cropMode = (CropImageView.CropMode) savedInstanceState.getSerializable("cropMode");
+        }
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -269,7 +275,7 @@ public class BzbsBaseRequestHelpFragment extends BzbsBaseFragment {
                 // request applies to exactly one action result.
                 if (crop) {
 
-                    if (result.getSource() != null) {
+                    if (result != null && result.getSource() != null) {
 
                         // The default crop mode is stored in the field, so it also applies to
                         // later crops that do not pass a mode.
@@ -310,6 +316,10 @@ public class BzbsBaseRequestHelpFragment extends BzbsBaseFragment {
                         actionImageListener = null;
                     }
                 } else {
+                    if (actionImageListener != null) {
+                        actionImageListener.result(result != null && result.getSource() != null, result != null ? result.getSource() : null);
+                        actionImageListener = null;
+                    }
                     if (result != null) {
 
                         // Scan results go to the scanner listener and also to the action listener.
