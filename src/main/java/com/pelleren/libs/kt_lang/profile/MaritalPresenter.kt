@@ -37,7 +37,7 @@ class MaritalPresenter(val mContext: Context) : MaritalMVP.Presenter {
             // Wraps the callback-style HTTP request in an Observable so the work runs off the main
             // thread and results arrive on the main thread.
             subscription = Observable.create<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(
+                val request = HttpRequest.Builder(
                     mContext,
                     UrlStampWalletBzbs.bzbs.marital(urlBuzz),
                     object : ResponseListener() {

@@ -68,7 +68,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                 // subscribes, not when this method is called.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
-                            request = HttpRequest.Builder(
+                            val request = HttpRequest.Builder(
                                     mContext,
                                     UrlStampWalletBzbs.bzbs.addressListApi(urlBzbs, rowKey, false),
                                     object : ResponseListener() {
@@ -156,7 +156,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                 // the observer calls destroy() once a result arrives.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
-                            request = HttpRequest.Builder(
+                            val request = HttpRequest.Builder(
                                     mContext,
                                     UrlStampWalletBzbs.bzbs.addressListApi(urlBzbs, rowKey, false),
                                     HttpRequest.HttpMethod.PATCH,
@@ -235,7 +235,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
 
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
-                            request = HttpRequest.Builder(
+                            val request = HttpRequest.Builder(
                                     mContext,
                                     UrlStampWalletBzbs.bzbs.addressListApi(urlBzbs, null, true),
                                     HttpRequest.HttpMethod.POST,
@@ -313,7 +313,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
 
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
-                            request = HttpRequest.Builder(
+                            val request = HttpRequest.Builder(
                                     mContext,
                                     UrlStampWalletBzbs.bzbs.addressListApi(urlBzbs, null, true),
                                     HttpRequest.HttpMethod.DELETE,
@@ -389,7 +389,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                 // differs.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
-                            request = HttpRequest.Builder(
+                            val request = HttpRequest.Builder(
                                     mContext,
                                     UrlStampWalletBzbs.bzbs.addressList(urlBzbs, module, rowKey, false),
                                     object : ResponseListener() {
@@ -458,7 +458,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                 // result or error has been reported.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
-                            request = HttpRequest.Builder(
+                            val request = HttpRequest.Builder(
                                     mContext,
                                     UrlStampWalletBzbs.bzbs.addressList(urlBzbs, module, rowKey, false),
                                     HttpRequest.HttpMethod.PATCH,
@@ -533,7 +533,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                 // callbacks are the same.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
-                            request = HttpRequest.Builder(
+                            val request = HttpRequest.Builder(
                                     mContext,
                                     UrlStampWalletBzbs.bzbs.addressList(urlBzbs, module, null, true),
                                     HttpRequest.HttpMethod.POST,
@@ -611,7 +611,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                 // Only the URL differs from the non-module delete.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
-                            request = HttpRequest.Builder(
+                            val request = HttpRequest.Builder(
                                     mContext,
                                     UrlStampWalletBzbs.bzbs.addressList(urlBzbs, module, null, true),
                                     HttpRequest.HttpMethod.DELETE,
@@ -686,7 +686,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                 // once it finishes.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
-                            request = HttpRequest.Builder(
+                            val request = HttpRequest.Builder(
                                     mContext,
                                     UrlStampWalletBzbs.bzbs.subZone(urlBzbs, moduleAppName, subZone),
                                     object : ResponseListener() {

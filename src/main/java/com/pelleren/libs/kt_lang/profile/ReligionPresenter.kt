@@ -38,7 +38,7 @@ class ReligionPresenter(val mContext: Context) : ReligionMVP.Presenter {
             // The Observable moves the request to the io scheduler and delivers its result on the
             // main thread.
             subscription = Observable.create<ResponseModel> { subscriber ->
-                request = HttpRequest.Builder(
+                val request = HttpRequest.Builder(
                     mContext,
                     UrlStampWalletBzbs.bzbs.religions(urlBuzz),
                     object : ResponseListener() {

@@ -91,7 +91,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
         response = null
         if (view != null) view!!.showProgress()
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscribe ->
-            httpRequest = HttpRequest.Builder()
+            val httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(url)
                     .sslPinning()
@@ -143,7 +143,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
         response = null
         if (view != null) view!!.showProgress()
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscribe ->
-            httpRequest = HttpRequest.Builder()
+            val httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.marketList(mContext, urlBzbs, categoryId, config, skip, keyword, date, top))
                     .sslPinning()
@@ -187,7 +187,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
         response = null
         if (view != null) view!!.showProgress()
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscribe ->
-            httpRequest = HttpRequest.Builder()
+            val httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.configList(
                             urlBzbs, categoryId, sponsorId,
@@ -235,7 +235,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
         response = null
         if (view != null) view!!.showProgress()
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscribe ->
-            httpRequest = HttpRequest.Builder()
+            val httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.configListBySort(
                             urlBzbs, categoryId, sponsorId,
@@ -284,7 +284,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
         response = null
         if (view != null) view!!.showProgress()
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscribe ->
-            httpRequest = HttpRequest.Builder()
+            val httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.configListBySortLatlng(
                             urlBzbs, categoryId, sponsorId,
@@ -333,7 +333,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
         response = null
         if (view != null) view!!.showProgress()
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscribe ->
-            httpRequest = HttpRequest.Builder()
+            val httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(url)
                     .sslPinning()
@@ -377,7 +377,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
         response = null
         if (view != null) view!!.showProgress()
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscribe ->
-            httpRequest = HttpRequest.Builder()
+            val httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.marketList(mContext, urlBzbs, categoryId, config, skip, keyword, date, top))
                     .sslPinning()
@@ -423,7 +423,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
         response = null
         if (view != null) view!!.showProgress()
         subscription = Observable.create(Observable.OnSubscribe<ResponseModel> { subscribe ->
-            httpRequest = HttpRequest.Builder()
+            val httpRequest = HttpRequest.Builder()
                     .with(mContext)
                     .load(UrlStampWalletBzbs.bzbs.configList(
                             urlBzbs, categoryId, sponsorId,
