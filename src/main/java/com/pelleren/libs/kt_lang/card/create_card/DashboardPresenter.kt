@@ -150,7 +150,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view?.failureDashboard(response!!)
+                            response?.let { view?.failureDashboard(it) }
                             view?.hideProgress()
                         }
                     }
@@ -206,7 +206,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view?.failureDashboard(response!!)
+                            response?.let { view?.failureDashboard(it) }
                             view?.hideProgress()
                         }
                     }
