@@ -128,7 +128,7 @@ class HistoryTransactionPresenter(val mContext: Context): HistoryTransactionMVP.
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view?.failureTransactionHistory(response!!)
+                        response?.let { view?.failureTransactionHistory(it) }
                         view?.hideProgress()
                     }
                 }
