@@ -103,7 +103,7 @@ class InfoCardPresenter(mContext: Context) : InfoCardMVP.Presenter {
         }else{
             view?.showProgress()
             var url = UrlStampWalletBzbs.stamp.statusCardInfo(urlWallet,code)
-            Observable.create<ResponseModel?> {
+            subscription = Observable.create<ResponseModel?> {
                 HttpRequest.Builder(mContext,url,object:ResponseListener(){
                     override fun successfully(response: ResponseModel?) {
                         if (!destroy) {
