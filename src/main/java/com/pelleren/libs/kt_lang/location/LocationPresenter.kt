@@ -251,7 +251,7 @@ class LocationPresenter : LocationMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view?.failureLocation(response!!)
+                        response?.let { view?.failureLocation(it) }
                         hideProgress()
                     }
                 }
@@ -313,7 +313,7 @@ class LocationPresenter : LocationMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view?.failureLocation(response!!)
+                        response?.let { view?.failureLocation(it) }
                         hideProgress()
                     }
                 }
@@ -374,7 +374,7 @@ class LocationPresenter : LocationMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view?.failureLocation(response!!)
+                        response?.let { view?.failureLocation(it) }
                         hideProgress()
                     }
                 }
@@ -487,7 +487,7 @@ class LocationPresenter : LocationMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view?.failureMapGoogle(response!!)
+                        response?.let { view?.failureMapGoogle(it) }
                         hideProgress()
                     }
                 }
@@ -542,7 +542,7 @@ class LocationPresenter : LocationMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view?.failureMapGoogle(response!!)
+                        response?.let { view?.failureMapGoogle(it) }
                         hideProgress()
                     }
                 }
@@ -597,7 +597,7 @@ class LocationPresenter : LocationMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view?.failureMapGoogle(response!!)
+                        response?.let { view?.failureMapGoogle(it) }
                         hideProgress()
                     }
                 }
