@@ -156,7 +156,7 @@ class OTPPresenter(private val mContext: Context): OTPMVP.OTPPresenter {
                         override fun onCompleted() {}
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view!!.showFailureConfirmOTP(response!!)
+                                response?.let { view!!.showFailureConfirmOTP(it) }
                                 view?.hideProgress()
                             }
                         }
@@ -221,7 +221,7 @@ class OTPPresenter(private val mContext: Context): OTPMVP.OTPPresenter {
                         // The result goes to viewRenew while the progress calls go to view. Both
                         // initView and initViewRenew are expected to have been called before
                         // renewStamp.
-                        viewRenew!!.failureRenew(response!!)
+                        response?.let { viewRenew!!.failureRenew(it) }
                         view?.hideProgress()
                     }
                 }

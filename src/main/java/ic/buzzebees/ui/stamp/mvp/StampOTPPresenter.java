@@ -39,8 +39,8 @@ public class StampOTPPresenter implements StampMVP.OTPPresenter {
             view.alertInvalidMobileNumber();
         } else {
             String url = UrlStampWalletBzbs.bzbs.getOtp(urlBuzz, appId, udid, mobileNumber);
-            // This request is not kept in the request field, so destroy() cannot disconnect it.
-            new HttpRequest.Builder()
+            // Stored so destroy() can disconnect it.
+            request = new HttpRequest.Builder()
                     .with(mContext)
                     .load(url)
                     .callback(new ResponseListener() {
@@ -76,8 +76,8 @@ public class StampOTPPresenter implements StampMVP.OTPPresenter {
                         .addPart("contact_number", mobileNumber)
                         .addPart("otp", enterOtp)
                         .addPart("refcode", ValidateUtils.value(resOTPModel.getRefcode()));
-                // Stored so destroy() can disconnect it. A later confirmOTP or renewStamp replaces
-                // the reference.
+                // Stored so destroy() can disconnect it. A later requestOTP, confirmOTP or
+                // renewStamp replaces the reference.
                 request = new HttpRequest.Builder()
                         .with(mContext)
                         .load(url)
