@@ -31,8 +31,8 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
      */
     internal var destroy: Boolean = false
     /**
-     * Holds the latest failure body, which the point, cart-count and verify observers read in
-     * onError, because the Throwable passed to the
+     * Holds the latest failure body. Each observer reads its own call's copy in onError instead,
+     * because the Throwable passed to the
      * stream carries only the text "failure". Each call clears it before sending.
      */
     internal var response: ResponseModel? = null
@@ -238,6 +238,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
         } else {
             response = null
             view?.showProgress()
+            var failureResp: ResponseModel? = null
             subscription = rx.Observable.create<ResponseModel>(rx.Observable.OnSubscribe<ResponseModel> { subscriber ->
                 val request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.myPoints(urlBuzz), object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
@@ -251,6 +252,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             this@ProfilePresenter.response = resp
+                            failureResp = resp
                             subscriber.onError(Throwable("failure"))
                         }
                     }
@@ -269,7 +271,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
                         override fun onError(e: Throwable) {
                             if (!destroy) {
                                 view?.hideProgress()
-                                view?.failureMyPoint(response!!)
+                                view?.failureMyPoint(failureResp!!)
                             }
                         }
 
@@ -295,6 +297,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
         } else {
             response = null
             view?.showProgress()
+            var failureResp: ResponseModel? = null
             subscription = rx.Observable.create<ResponseModel>(rx.Observable.OnSubscribe<ResponseModel> { subscriber ->
                 val request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.myCountCart(urlBuzz), object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
@@ -308,6 +311,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             this@ProfilePresenter.response = resp
+                            failureResp = resp
                             subscriber.onError(Throwable("failure"))
                         }
                     }
@@ -325,7 +329,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view?.failureMyCountCart(response!!)
+                                view?.failureMyCountCart(failureResp!!)
                                 view?.hideProgress()
                             }
                         }
@@ -353,6 +357,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
         } else {
             response = null
             view?.showProgress()
+            var failureResp: ResponseModel? = null
             subscription = rx.Observable.create<ResponseModel>(rx.Observable.OnSubscribe<ResponseModel> { subscriber ->
                 val request = HttpRequest.Builder(mContext, UrlStampWalletBzbs.bzbs.vertifyAuthen(urlBuzz), object : ResponseListener() {
                     override fun successfully(response: ResponseModel?) {
@@ -366,6 +371,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             this@ProfilePresenter.response = resp
+                            failureResp = resp
                             subscriber.onError(Throwable("failure"))
                         }
                     }
@@ -386,7 +392,7 @@ class ProfilePresenter(val mContext: Context) : ProfileMVP.Presenter {
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view?.failureVerifyAuthen(response!!)
+                                view?.failureVerifyAuthen(failureResp!!)
                                 view?.hideProgress()
                             }
                         }
