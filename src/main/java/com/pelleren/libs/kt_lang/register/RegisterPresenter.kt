@@ -30,7 +30,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
     private var subscription: Subscription? = null
     /**
      * Holds the body of the last failed request. The Throwable passed to onError carries only the
-     * text "failure", so the server's reply reaches the view through this field. Each call clears
+     * text "failure", so each call also keeps its own copy that reaches the view. Each call clears
      * it before starting.
      */
     private var response: ResponseModel? = null
@@ -173,6 +173,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
                 params.addPart("username", username)
             }
 
+            var failedResponse: ResponseModel? = null
             subscription = Observable.create { subscriber: Subscriber<in ResponseModel> ->
                 HttpRequest.Builder()
                         .with(mContext)
@@ -193,6 +194,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
                                 super.failure(resp)
                                 if (!destroy) {
                                     response = resp
+                                    failedResponse = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -203,7 +205,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.failureVerifyRegister(response!!)
+                        view!!.failureVerifyRegister(failedResponse!!)
                         view?.hideProgress()
                     }
                 }
@@ -251,6 +253,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
             if (idCard != null) {
                 params.addPart("idcard", idCard)
             }
+            var failedResponse: ResponseModel? = null
             subscription = Observable.create { subscriber: Subscriber<in ResponseModel> ->
                 HttpRequest.Builder()
                         .with(mContext)
@@ -271,6 +274,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
                                 super.failure(resp)
                                 if (!destroy) {
                                     response = resp
+                                    failedResponse = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -289,7 +293,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.failureRegister(response!!)
+                        view!!.failureRegister(failedResponse!!)
                         view?.hideProgress()
                     }
                 }
@@ -317,6 +321,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
             response = null
             view?.showProgress()
 
+            var failedResponse: ResponseModel? = null
             subscription = Observable.create { subscriber: Subscriber<in ResponseModel> ->
                 HttpRequest.Builder()
                         .with(mContext)
@@ -337,6 +342,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
                                 super.failure(resp)
                                 if (!destroy) {
                                     response = resp
+                                    failedResponse = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -352,7 +358,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.failureRegister(response!!)
+                        view!!.failureRegister(failedResponse!!)
                         view?.hideProgress()
                     }
 
@@ -397,6 +403,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
                 response = null
                 view?.showProgress()
 
+                var failedResponse: ResponseModel? = null
                 subscription = Observable.create { subscriber: Subscriber<in ResponseModel> ->
                     HttpRequest.Builder()
                             .with(mContext)
@@ -418,6 +425,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
                                     super.failure(resp)
                                     if (!destroy) {
                                         response = resp
+                                        failedResponse = resp
                                         subscriber.onError(Throwable("failure"))
                                     }
 
@@ -434,7 +442,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
 
                     override fun onError(e: Throwable) {
                         if (!destroy) {
-                            view!!.failureRegister(response!!)
+                            view!!.failureRegister(failedResponse!!)
                             view?.hideProgress()
                         }
 
@@ -464,6 +472,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
             response = null
             view?.showProgress()
 
+            var failedResponse: ResponseModel? = null
             subscription = Observable.create { subscriber: Subscriber<in ResponseModel> ->
                 HttpRequest.Builder()
                         .with(mContext)
@@ -484,6 +493,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
                                 super.failure(resp)
                                 if (!destroy) {
                                     response = resp
+                                    failedResponse = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -499,7 +509,7 @@ class RegisterPresenter(private val mContext: Context) : RegisterMVP.Presenter {
 
                 override fun onError(e: Throwable) {
                     if (!destroy) {
-                        view!!.failureRegister(response!!)
+                        view!!.failureRegister(failedResponse!!)
                         view?.hideProgress()
                     }
                 }
