@@ -25,7 +25,7 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
 
     private var view: TopupMVP.View? = null
 
-    // Holds the failed response so onError can pass it on to the view
+    // Holds the last failed response; onError passes each call's own copy on to the view
     internal var response: ResponseModel? = null
     /**
      * Only the latest call's subscription is kept. Each new call replaces the reference, so
@@ -118,6 +118,7 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
             view!!.alertInternet()
         } else {
             response = null
+            var failedResponse: ResponseModel? = null
             if (view != null)
                 view!!.showProgress()
             // code and cardId are sent as parts of the POST body, not as query parameters.
@@ -146,6 +147,7 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
                                 super.failure(resp)
                                 if (!destroy) {
                                     response = resp
+                                    failedResponse = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -163,7 +165,7 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view!!.failureTopup(response!!)
+                                view!!.failureTopup(failedResponse!!)
                                 if (view != null)
                                     view!!.hideProgress()
                             }
@@ -187,6 +189,7 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
             view!!.alertInternet()
         } else {
             response = null
+            var failedResponse: ResponseModel? = null
             // showProgess only decides whether the spinner is shown. hideProgress still runs when
             // the request ends.
             if (showProgess)
@@ -213,6 +216,7 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
                                 super.failure(resp)
                                 if (!destroy) {
                                     response = resp
+                                    failedResponse = resp
                                     subscriber.onError(Throwable("failure"))
                                 }
                             }
@@ -230,7 +234,7 @@ class TopupPresenter(private val mContext: Context) : TopupMVP.Presenter {
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view!!.failureBankTopup(response!!)
+                                view!!.failureBankTopup(failedResponse!!)
                                 if (view != null)
                                     view!!.hideProgress()
                             }
