@@ -37,6 +37,7 @@ public class EditTextNumberPasswordUnderline extends FrameLayout implements View
     private int tvTextColor;
     private int lineColor;
     private int lineColorSelected;
+    private TextWatcher textWatcher;
 
     public EditTextNumberPasswordUnderline(Context context) {
         super(context);
@@ -111,7 +112,8 @@ public class EditTextNumberPasswordUnderline extends FrameLayout implements View
 
         // The watcher is added after setText, so the text set during the first setup does not
         // trigger it. The label and line keep their layout state until the text changes again.
-        binding.edtView.addTextChangedListener(new TextWatcher() {
+        if (textWatcher != null) binding.edtView.removeTextChangedListener(textWatcher);
+        textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -134,7 +136,8 @@ public class EditTextNumberPasswordUnderline extends FrameLayout implements View
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        binding.edtView.addTextChangedListener(textWatcher);
     }
 
     @Override
