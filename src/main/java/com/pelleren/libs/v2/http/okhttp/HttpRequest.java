@@ -177,6 +177,15 @@ public class HttpRequest extends BaseRequest {
         if (cacheOnly) {
             if (cacheName == null) {
                 cacheName = url;
+                // device_app_id is added as in the network branch below, so the key matches the one
+                // putCaching() uses.
+                if (!mContext.getString(R.string.facebook_app_id).equals("empty")) {
+                    if (!url.contains("?")) {
+                        cacheName = url + "?device_app_id=" + mContext.getString(R.string.facebook_app_id);
+                    } else if (!url.contains("device_app_id")) {
+                        cacheName = url + "&device_app_id=" + mContext.getString(R.string.facebook_app_id);
+                    }
+                }
             }
 
             CacheLibs.initCaching(mContext);
@@ -422,7 +431,13 @@ public class HttpRequest extends BaseRequest {
                             // reports the error, so one request retries at most once.
                             if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2018_2021.toString())) {
                                 ServiceUtils.setInputStreamType(mContext, InputStreamType.Input_2015_2018);
-                                execute();
+                                DeleyUtils.handler(mContext, new DeleyUtils.CallbackThread() {
+                                    @Override
+                                    public void onHandler() {
+                                        hideProgressDialog();
+                                        execute();
+                                    }
+                                });
                             } else if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2015_2018.toString())) {
                                 ServiceUtils.setInputStreamType(mContext, InputStreamType.Input_2018_2021);
                                 subscriber.onError(e);
@@ -547,7 +562,13 @@ public class HttpRequest extends BaseRequest {
                         if (e instanceof SSLHandshakeException) {
                             if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2018_2021.toString())) {
                                 ServiceUtils.setInputStreamType(mContext, InputStreamType.Input_2015_2018);
-                                execute();
+                                DeleyUtils.handler(mContext, new DeleyUtils.CallbackThread() {
+                                    @Override
+                                    public void onHandler() {
+                                        hideProgressDialog();
+                                        execute();
+                                    }
+                                });
                             } else if (ServiceUtils.getInputStreamType(mContext).equals(InputStreamType.Input_2015_2018.toString())) {
                                 ServiceUtils.setInputStreamType(mContext, InputStreamType.Input_2018_2021);
                                 subscriber.onError(e);

@@ -141,6 +141,15 @@ public class BackupHttpRequest extends BaseRequest {
         if(cacheOnly){
             if(cacheName == null){
                 cacheName = url;
+                // device_app_id is added as in the network branch below, so the key matches the
+                // one putCaching() uses.
+                if(!mActivity.getString(R.string.facebook_app_id).equals("empty")){
+                    if(!url.contains("?")){
+                        cacheName = url + "?device_app_id=" + mActivity.getString(R.string.facebook_app_id);
+                    }else if(!url.contains("device_app_id")){
+                        cacheName = url + "&device_app_id=" + mActivity.getString(R.string.facebook_app_id);
+                    }
+                }
             }
             CacheLibs.initCaching(mActivity);
             CacheLibs.getObject(cacheName, new CacheLibs.addOnListenerGet() {
@@ -210,8 +219,8 @@ public class BackupHttpRequest extends BaseRequest {
             // one request.
             if(cache){
                 if(cacheName == null){
-                    // The cache key defaults to the url after device_app_id has been appended, so
-                    // it can differ from the key the cacheOnly branch builds from the bare url.
+                    // The cache key defaults to the url after device_app_id has been appended, the
+                    // same key the cacheOnly branch builds.
                     cacheName = url;
                 }
                 CacheLibs.initCaching(mActivity);
