@@ -269,12 +269,11 @@ public class BackupHttpRequest extends BaseRequest {
                             get();
                             break;
                         case POST :
-                        // DELETE shares the form-body path with POST, so params are sent as a form
-                        // body on DELETE too.
+                        // DELETE and PUT share the form-body path with POST, so params are sent as
+                        // a form body on DELETE and PUT too.
                         case DELETE :
-                            post(httpMethod);
-                            break;
                         case PUT :
+                            post(httpMethod);
                             break;
                     }
                 }
@@ -330,7 +329,7 @@ public class BackupHttpRequest extends BaseRequest {
         switch (httpMethod){
             case POST: builder.post(formBody.build());
                 break;
-            case PUT:
+            case PUT:builder.put(formBody.build());
                 break;
             case DELETE:builder.delete(formBody.build());
                 break;
