@@ -120,7 +120,7 @@ public class InfoInputFragment extends BaseViewPagerFragment {
      * Creates one holder per input, in input order, and each holder appends its view to llGroup.
      * Type matching ignores case. "date" and "time" share the date/time holder and layout, and
      * "nationalid" reuses the mobile layout. An input whose type matches none of these gets no
-     * holder and no view.
+     * view, and its slot in objects holds null.
      */
     private void setupWidget() {
 
@@ -161,6 +161,8 @@ public class InfoInputFragment extends BaseViewPagerFragment {
                 ViewHolderEdtNationalId holder = new ViewHolderEdtNationalId(ViewUtils.getInflater(mActivity, R.layout.widget_edit_text_mobile));
                 holder.onBind(i, inputsEntity);
                 objects.add(holder);
+            } else {
+                objects.add(null);
             }
         }
     }
@@ -197,8 +199,7 @@ public class InfoInputFragment extends BaseViewPagerFragment {
      */
     public void clear() {
         for (int i = 0; i < objects.size(); i++) {
-            // Holder i is paired with input i. This holds only while every input produced a
-            // holder, because setupWidget adds nothing for an unknown type.
+            // Holder i is paired with input i; setupWidget adds null for an unknown type.
             SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity = pagesEntity.getInputs().get(i);
             if (objects.get(i) instanceof ViewHolderEdt) {
                 ((ViewHolderEdt) objects.get(i)).clear(inputsEntity);
