@@ -433,7 +433,7 @@ public class PresenterUiMarketDetailImp implements ViewUiMarketDetailImp.Present
                     url = url.replaceAll("<uid>", mContext.getString(R.string.facebook_app_id));
                     url = url.replaceAll("<deviceId>", UserPref.Get.android_id());
                     url = url.replaceAll("<userId>", UserPref.Get.login().getUserId());
-                    url = url.replace("{CampaignId}", paramCampaign.getID()) + "&theme=buzzebees";
+                    url = url.replace("{CampaignId}", paramCampaign.getID()) + (url.contains("?") ? "&" : "?") + "theme=buzzebees";
                 } catch (Exception e) {
                 }
 

@@ -189,7 +189,7 @@ public class PresenterUiMarketListImp
                         webUrl = webUrl.replaceAll("<uid>", mContext.getString(R.string.facebook_app_id));
                         webUrl = webUrl.replaceAll("<deviceId>", UserPref.Get.android_id());
                         webUrl = webUrl.replaceAll("<userId>", UserPref.Get.login().getUserId());
-                        webUrl = webUrl.replace("{CampaignId}", market.getID()) + "&theme=buzzebees";
+                        webUrl = webUrl.replace("{CampaignId}", market.getID()) + (webUrl.contains("?") ? "&" : "?") + "theme=buzzebees";
                     } catch (Exception e) {
 
                     }
@@ -224,7 +224,7 @@ public class PresenterUiMarketListImp
                 webUrl = webUrl.replaceAll("<uid>", mContext.getString(R.string.facebook_app_id));
                 webUrl = webUrl.replaceAll("<deviceId>", UserPref.Get.android_id());
                 webUrl = webUrl.replaceAll("<userId>", UserPref.Get.login().getUserId());
-                webUrl = webUrl.replace("{CampaignId}", market.getID()) + "&theme=buzzebees";
+                webUrl = webUrl.replace("{CampaignId}", market.getID()) + (webUrl.contains("?") ? "&" : "?") + "theme=buzzebees";
             } catch (Exception e) {
 
             }
