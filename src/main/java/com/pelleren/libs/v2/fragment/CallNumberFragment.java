@@ -171,10 +171,10 @@ public class CallNumberFragment extends BaseViewPagerFragment {
     for (int i = 0; i < objects.size(); i++) {
       if (objects.get(i) instanceof ViewHolder) {
         ViewHolder holder = ((ViewHolder) objects.get(i));
-        // The button text is the caption rendered through Html.fromHtml, so this matches only when
-        // rendering leaves the caption text unchanged.
+        // The button text is the caption rendered through Html.fromHtml, so it is compared with the
+        // caption rendered the same way.
         if (holder.rdButton.isChecked() &&
-            holder.rdButton.getText().toString().equals(pagesEntity.getInputs().get(i).getCaption())) {
+            holder.rdButton.getText().toString().equals(Html.fromHtml(pagesEntity.getInputs().get(i).getCaption()).toString())) {
           index = pagesEntity.getInputs().get(i).getIndex();
         }
       }

@@ -107,7 +107,7 @@ public class InfoCheckBoxFragment extends BaseViewPagerFragment {
 
     private void initWebView() {
         wvQuestion.clearCache(true);
-        wvQuestion.setVisibility(View.VISIBLE);
+        if (!ValidateUtils.empty(pagesEntity.getHtml_question())) wvQuestion.setVisibility(View.VISIBLE);
         wvQuestion.setBackgroundColor(Color.TRANSPARENT);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             wvQuestion.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
@@ -246,9 +246,9 @@ public class InfoCheckBoxFragment extends BaseViewPagerFragment {
         for (int i = 0; i < objects.size(); i++) {
             if (objects.get(i) instanceof ViewHolder) {
                 ViewHolder holder = (ViewHolder) objects.get(i);
-                // The box text is the caption rendered from HTML. A checked box is reported only
-                // when that rendered text equals the raw caption.
-                if (holder.cbButton.isChecked() && holder.cbButton.getText().toString().equals(pagesEntity.getInputs().get(i).getCaption())) {
+                // The box text is the caption rendered from HTML, so it is compared with the caption
+                // rendered the same way.
+                if (holder.cbButton.isChecked() && holder.cbButton.getText().toString().equals(Html.fromHtml(pagesEntity.getInputs().get(i).getCaption()).toString())) {
                     list.add(pagesEntity.getInputs().get(i).getIndex());
                 }
             }

@@ -138,7 +138,7 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
 
     private void initWebView() {
         wvQuestion.clearCache(true);
-        wvQuestion.setVisibility(View.VISIBLE);
+        if (!ValidateUtils.empty(pagesEntity.getHtml_question())) wvQuestion.setVisibility(View.VISIBLE);
         wvQuestion.setBackgroundColor(0x00000000);
         if (Build.VERSION.SDK_INT >= 11)
             wvQuestion.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);

@@ -118,7 +118,7 @@ public class InfoChoiceImageFragment extends BaseViewPagerFragment {
 
     private void initWebView() {
         wvQuestion.clearCache(true);
-        wvQuestion.setVisibility(View.VISIBLE);
+        if (!ValidateUtils.empty(pagesEntity.getHtml_question())) wvQuestion.setVisibility(View.VISIBLE);
         wvQuestion.setBackgroundColor(0x00000000);
         // setLayerType exists only from API 11, hence the version check.
         if (Build.VERSION.SDK_INT >= 11) wvQuestion.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -183,14 +183,14 @@ public class InfoChoiceImageFragment extends BaseViewPagerFragment {
 
 
     /**
-     * Returns 0 when nothing is checked, or when the button text differs from the raw caption.
+     * Returns 0 when nothing is checked, or when the button text differs from the rendered caption.
      */
     public AnswerModel getDataInfo() {
         int index = 0;
         for (int i = 0; i < objects.size(); i++) {
             if (objects.get(i) instanceof ViewHolder) {
                 ViewHolder holder = (ViewHolder) objects.get(i);
-                if (holder.rdButton.isChecked() && holder.rdButton.getText().toString().equals(pagesEntity.getInputs().get(i).getCaption())) {
+                if (holder.rdButton.isChecked() && holder.rdButton.getText().toString().equals(Html.fromHtml(pagesEntity.getInputs().get(i).getCaption()).toString())) {
                     index = pagesEntity.getInputs().get(i).getIndex();
                 }
             }

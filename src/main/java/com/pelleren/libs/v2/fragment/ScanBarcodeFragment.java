@@ -117,7 +117,7 @@ public class ScanBarcodeFragment extends BaseViewPagerFragment {
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
     private void initWebView() {
         wvQuestion.clearCache(true);
-        wvQuestion.setVisibility(View.VISIBLE);
+        if (!ValidateUtils.empty(pagesEntity.getHtml_question())) wvQuestion.setVisibility(View.VISIBLE);
         wvQuestion.setBackgroundColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= 11) {
             wvQuestion.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
