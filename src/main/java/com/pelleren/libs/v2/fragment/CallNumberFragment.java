@@ -139,8 +139,9 @@ public class CallNumberFragment extends BaseViewPagerFragment {
 
   /**
    * The first checked button decides the result, and its call number is passed to SurveyActivity
-   * as a side effect. force_correct_answer must not be null. With "true", the chosen position must
-   * equal getAnswer. With "false", any choice is correct. Any other value leads to REQUIRE_ANSWER.
+   * as a side effect. force_correct_answer must not be null. With "true", the chosen input's index
+   * must equal getAnswer. With "false", any choice is correct. Any other value leads to
+   * REQUIRE_ANSWER.
    */
   public SurveyEnum validate() {
     for (int i = 0; i < objects.size(); i++) {
@@ -153,7 +154,7 @@ public class CallNumberFragment extends BaseViewPagerFragment {
                 .getCall_number());
           }
           if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("true")) {
-            return i == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+            return pagesEntity.getInputs().get(i).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
           } else if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("false")) {
             return SurveyEnum.CORRECT;
           }

@@ -160,12 +160,12 @@ public class InfoCheckBoxFragment extends BaseViewPagerFragment {
                 if (holder.cbButton.isChecked()) {
                     if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("true")) {
                         if (validateCheckTotal() >= min && validateCheckTotal() <= max) {
-                            // Only the position of the first checked box is compared with
+                            // Only the index of the first checked box's input is compared with
                             // getAnswer(). If the count is outside min..max and the limits are not
                             // both 0, the loop goes on and ends in REQUIRE_ANSWER.
-                            return i == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+                            return pagesEntity.getInputs().get(i).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
                         } else if (min == 0 && max == 0) {
-                            return i == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+                            return pagesEntity.getInputs().get(i).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
                         }
                     } else if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("false")) {
                         if (validateCheckTotal() >= min && validateCheckTotal() <= max) {

@@ -190,7 +190,7 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
      * Returns on the first checked checkbox that decides a result. A checked box whose total falls
      * outside a nonzero min/max range does not return, and the loop moves on. The "other" field is
      * reached last, so it decides only when no checkbox returned first. With force_correct_answer
-     * set, the position i after reordering is compared with getAnswer().
+     * set, the index of input i is compared with getAnswer().
      */
     public SurveyEnum validate() {
         for (int i = 0; i < objects.size(); i++) {
@@ -199,10 +199,10 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
                 if (holder.cbButton.isChecked()) {
                     if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("true")) {
                         if (validateCheckTotal() >= min && validateCheckTotal() <= max) {
-                            if (i == pagesEntity.getAnswer()) return SurveyEnum.CORRECT;
+                            if (pagesEntity.getInputs().get(i).getIndex() == pagesEntity.getAnswer()) return SurveyEnum.CORRECT;
                             else return SurveyEnum.INCORRECT;
                         } else if (min == 0 && max == 0) {
-                            if (i == pagesEntity.getAnswer()) return SurveyEnum.CORRECT;
+                            if (pagesEntity.getInputs().get(i).getIndex() == pagesEntity.getAnswer()) return SurveyEnum.CORRECT;
                             else return SurveyEnum.INCORRECT;
                         }
                     } else if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("false")) {

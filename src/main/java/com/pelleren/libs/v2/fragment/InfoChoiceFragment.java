@@ -155,9 +155,9 @@ public class InfoChoiceFragment extends BaseViewPagerFragment {
     }
 
     /**
-     * The first checked button decides the result. With force_correct_answer "true", its position
-     * is compared with getAnswer(). If the value is neither "true" nor "false", the checked button
-     * is skipped and the result falls through to REQUIRE_ANSWER.
+     * The first checked button decides the result. With force_correct_answer "true", its input's
+     * index is compared with getAnswer(). If the value is neither "true" nor "false", the checked
+     * button is skipped and the result falls through to REQUIRE_ANSWER.
      */
     public SurveyEnum validate() {
         for (int i = 0; i < objects.size(); i++) {
@@ -165,7 +165,7 @@ public class InfoChoiceFragment extends BaseViewPagerFragment {
                 ViewHolder holder = (ViewHolder) objects.get(i);
                 if (holder.rdButton.isChecked()) {
                     if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("true")) {
-                        return i == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+                        return pagesEntity.getInputs().get(i).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
                     } else if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("false")) {
                         return SurveyEnum.CORRECT;
                     }

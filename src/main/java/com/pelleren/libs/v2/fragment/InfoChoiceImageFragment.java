@@ -171,7 +171,7 @@ public class InfoChoiceImageFragment extends BaseViewPagerFragment {
                 ViewHolder holder = (ViewHolder) objects.get(i);
                 if (holder.rdButton.isChecked()) {
                     if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("true")) {
-                        return i == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+                        return pagesEntity.getInputs().get(i).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
                     } else if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("false")) {
                         return SurveyEnum.CORRECT;
                     }

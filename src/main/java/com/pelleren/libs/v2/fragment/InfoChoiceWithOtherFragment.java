@@ -178,7 +178,7 @@ public class InfoChoiceWithOtherFragment extends BaseViewPagerFragment {
 
     /**
      * The first checked radio decides the result. When force_correct_answer is "true", its
-     * position in the reordered list must equal getAnswer(). Any value other than "true" or
+     * input's index must equal getAnswer(). Any value other than "true" or
      * "false" moves on to the next holder.
      */
     public SurveyEnum validate() {
@@ -187,7 +187,7 @@ public class InfoChoiceWithOtherFragment extends BaseViewPagerFragment {
                 InfoChoiceWithOtherFragment.ViewHolder viewHolder = (InfoChoiceWithOtherFragment.ViewHolder) objects.get(idx);
                 if (viewHolder.rdButton.isChecked()) {
                     if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("true")) {
-                        return (idx == pagesEntity.getAnswer()) ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+                        return (pagesEntity.getInputs().get(idx).getIndex() == pagesEntity.getAnswer()) ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
                     } else if (pagesEntity.getForce_correct_answer().equalsIgnoreCase("false")) {
                         return SurveyEnum.CORRECT;
                     }

@@ -170,9 +170,9 @@ public class RankOrderFragment extends BaseViewPagerFragment {
                 if (ValidateUtils.notEmpty(holder.tvRankOrder.getText().toString())) {
                     if(pagesEntity.getForce_correct_answer().equalsIgnoreCase("true")){
                         if(sortSelect.size() >= min && sortSelect.size() <= max){
-                            return index == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+                            return pagesEntity.getInputs().get(index).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
                         } else if (min == 0 && max == 0){
-                            return index == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+                            return pagesEntity.getInputs().get(index).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
                         }
                     } else if(pagesEntity.getForce_correct_answer().equalsIgnoreCase("false")) {
                         if(sortSelect.size() >= min && sortSelect.size() <= max){
