@@ -151,6 +151,7 @@ public class StampRenewDialog implements StampMVP.ViewRenew {
         btnSendOTP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                v.setEnabled(false);
                 // Same label format as the "No" event, so both answers for one card can be
                 // matched.
                 AnalyticsUtils.sendAnalyticsEvent(
