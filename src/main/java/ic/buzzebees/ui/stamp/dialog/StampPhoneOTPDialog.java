@@ -230,6 +230,9 @@ public class StampPhoneOTPDialog implements StampMVP.ViewOTP{
 
     @Override
     public void successOTP(ResOTPModel resOTPModel, String mobileNumber) {
+        if (resOTPModel == null) {
+            return;
+        }
         this.resOTPModel = resOTPModel;
         this.mobileNumber = mobileNumber;
         tvRefCode.setText("Ref Code : " + ValidateUtils.value(resOTPModel.getRefcode()));
