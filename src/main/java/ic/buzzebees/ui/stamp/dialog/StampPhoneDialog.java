@@ -149,6 +149,7 @@ public class StampPhoneDialog implements StampMVP.ViewOTP {
             public void onClick(View v) {
                 // The spinner stays visible until an alert, success or failure callback hides it.
                 ViewUtils.visible(pvCircle);
+                btnSendOTP.setEnabled(false);
                 presenter.requestOTP(urlBuzz,appId,udid,edtMobileNumber.getText().toString());
             }
         });
@@ -162,12 +163,14 @@ public class StampPhoneDialog implements StampMVP.ViewOTP {
     @Override
     public void alertFormatMobileNumber() {
         ViewUtils.gone(pvCircle);
+        btnSendOTP.setEnabled(true);
         Logg.toast(mActivity,mActivity.getString(R.string.alert_mobile_format));
     }
 
     @Override
     public void alertInvalidMobileNumber() {
         ViewUtils.gone(pvCircle);
+        btnSendOTP.setEnabled(true);
         Logg.toast(mActivity,mActivity.getString(R.string.txt_validate_stamp_number));
     }
 
@@ -186,6 +189,7 @@ public class StampPhoneDialog implements StampMVP.ViewOTP {
     public void showFailureOTP(String tag, int code, Headers headers, String result) {
         ViewUtils.gone(pvCircle);
         ViewUtils.visible(tvError);
+        btnSendOTP.setEnabled(true);
         tvError.setText(R.string.stamp_alert_send_otp_failed);
         // A failed request clears the typed number but leaves the dialog open.
         edtMobileNumber.setText("");
