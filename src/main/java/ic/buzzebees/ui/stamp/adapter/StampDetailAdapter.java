@@ -172,12 +172,15 @@ public class StampDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // ceiling is 0, such as 0 or -0.5, colour the stamp at once.
                 if ((int) Math.ceil(item.getSec()) != 0) {
                     if (!item.isAnimate()) {
-                        DeleyUtils.handler(() -> animateStamp.start(() -> {
-                            BitmapUtils.setDefaultColor(imgStamp);
-                            // The flag is stored on the list item so rebinding after a scroll
-                            // colours the stamp without replaying the animation.
-                            stamp.getListStampPager().get(position).setAnimate(true);
-                        }), item.getSec());
+                        DeleyUtils.handler(() -> {
+                            if (getAdapterPosition() != position) return;
+                            animateStamp.start(() -> {
+                                BitmapUtils.setDefaultColor(imgStamp);
+                                // The flag is stored on the list item so rebinding after a scroll
+                                // colours the stamp without replaying the animation.
+                                stamp.getListStampPager().get(position).setAnimate(true);
+                            });
+                        }, item.getSec());
                     } else {
                         BitmapUtils.setDefaultColor(imgStamp);
                         stamp.getListStampPager().get(position).setAnimate(true);
