@@ -137,10 +137,10 @@ public class WebViewFragment extends BaseFragment {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                         // Phone links open the dialer
-                        if (url.indexOf("tel:") > -1) {
+                        if (url.startsWith("tel:")) {
                             startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                             return true;
-                        } else if (url.indexOf("mailto:") > -1) {
+                        } else if (url.startsWith("mailto:")) {
                             // Mail links open the e-mail app
                             startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
                             return true;
