@@ -68,8 +68,8 @@ public class DialogForActivity {
                                                  Long ExpireIn, String serial, String privilegeMessage, long server_time, long local_time,String marketDetail,
                                                  EventDialog eventDialog) {
         // setUIDialog and the countdown thread read these static fields rather than parameters.
-        // They must all be assigned before setUIDialog runs, and a later call overwrites them for
-        // any countdown already running.
+        // They must all be assigned before setUIDialog runs. A countdown keeps its own copies of
+        // the times, so a later call does not change one already running.
         DialogForActivity.mActivity = mActivity;
         DialogForActivity.baseUrl = baseUrl;
         DialogForActivity.campaignId = ID;
@@ -293,6 +293,7 @@ public class DialogForActivity {
         } else {
             if (expireIn >= 0) {
 
+                final long fServerTime = server_time, fLocalTime = local_time, fExpireIn = expireIn;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -311,10 +312,10 @@ public class DialogForActivity {
                                 // because it is compared with getTime() / 1000. Example:
                                 // server_time 1000, expireIn 90, local_time 5000, now 5030 s gives
                                 // add_time 30, running 1030, remain 60, shown as "00 : 01 : 00".
-                                long expire_time = server_time + expireIn;
+                                long expire_time = fServerTime + fExpireIn;
                                 Date dateNow = new Date();
-                                long add_time = (dateNow.getTime() / 1000) - local_time;
-                                long server_time_running = server_time + add_time;
+                                long add_time = (dateNow.getTime() / 1000) - fLocalTime;
+                                long server_time_running = fServerTime + add_time;
                                 // The comparison is strict, so at exactly expire_time the text
                                 // reads "00 : 00 : 00" and the serial is masked one tick later.
                                 if (server_time_running > expire_time) {
