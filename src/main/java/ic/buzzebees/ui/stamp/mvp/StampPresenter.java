@@ -139,7 +139,8 @@ public class StampPresenter implements StampMVP.Presenter {
                             else
                                 view.showButtonGetStamp();
                         }
-                        callStampProfile();
+                        if (createCardModel != null)
+                            callStampProfile();
                     }
 
                     @Override
