@@ -194,6 +194,7 @@ class ActionPresenter(private val mContext: Context): ActionMVP.Presenter {
      * callback for it.
      */
     override fun destroy() {
+        destroy = true
         subscription?.unsubscribe()
     }
 
