@@ -222,7 +222,7 @@ public class AppWebViewSurvey implements ChatMVP.ActionView {
                     public void onProgress(long downloaded, long total) {
                         tvProgress.setText(String.valueOf(ProgressUtils.withPercent(downloaded,total)));
                     }
-                }).setMultipartParameter("token",tokenBuzz).setMultipartParameter("questionId",questionId).setMultipartFile("temp1",file.toString().contains("jpg") ? "image/jpg":"image/png",file).asJsonArray().setCallback(new FutureCallback<JsonArray>() {
+                }).setMultipartParameter("token",tokenBuzz).setMultipartParameter("questionId",questionId).setMultipartFile("temp1",file.getName().toLowerCase().matches(".*\\.jpe?g$") ? "image/jpeg":"image/png",file).asJsonArray().setCallback(new FutureCallback<JsonArray>() {
                     @Override
                     public void onCompleted(Exception e, JsonArray result) {
                         dialog.dismiss();

@@ -634,7 +634,7 @@ public class SurveyActivity extends BaseAppCompatActivity {
                         })
                         .setMultipartParameter("token", token)
                         .setMultipartParameter("questionId", questionId)
-                        .setMultipartFile("temp1", file.toString().contains("jpg") ? "image/jpg" : "image/png", file)
+                        .setMultipartFile("temp1", file.getName().toLowerCase().matches(".*\\.jpe?g$") ? "image/jpeg" : "image/png", file)
                         .asJsonArray()
                         .setCallback(new FutureCallback<JsonArray>() {
                             @Override
