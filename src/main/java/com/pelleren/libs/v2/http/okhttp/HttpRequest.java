@@ -171,21 +171,27 @@ public class HttpRequest extends BaseRequest {
 
         showDialog(true);
 
+        // The parameter is added only when the facebook_app_id resource is not the literal
+        // "empty".
+        if (!mContext.getString(R.string.facebook_app_id).equals("empty")) {
+            if (url.contains("?")) {
+                // execute() runs again on the handshake retry. By then the URL already holds
+                // "?device_app_id=", and this check keeps the parameter from being appended a
+                // second time.
+                if (!url.contains("device_app_id")) {
+                    url += "&device_app_id=" + mContext.getString(R.string.facebook_app_id);
+                }
+            } else {
+                url += "?device_app_id=" + mContext.getString(R.string.facebook_app_id);
+            }
+        }
+
         // cacheOnly never touches the network. The stored value goes to cacheListener, not
         // responseListener, and nothing reaches either when the value is missing or is not valid
         // JSON.
         if (cacheOnly) {
             if (cacheName == null) {
                 cacheName = url;
-                // device_app_id is added as in the network branch below, so the key matches the one
-                // putCaching() uses.
-                if (!mContext.getString(R.string.facebook_app_id).equals("empty")) {
-                    if (!url.contains("?")) {
-                        cacheName = url + "?device_app_id=" + mContext.getString(R.string.facebook_app_id);
-                    } else if (!url.contains("device_app_id")) {
-                        cacheName = url + "&device_app_id=" + mContext.getString(R.string.facebook_app_id);
-                    }
-                }
             }
 
             CacheLibs.initCaching(mContext);
@@ -217,21 +223,6 @@ public class HttpRequest extends BaseRequest {
             showDialog(false);
 
         } else {
-            // The parameter is added only when the facebook_app_id resource is not the literal
-            // "empty".
-            if (!mContext.getString(R.string.facebook_app_id).equals("empty")) {
-                if (url.contains("?")) {
-                    // execute() runs again on the handshake retry. By then the URL already holds
-                    // "?device_app_id=", and this check keeps the parameter from being appended a
-                    // second time.
-                    if (!url.contains("device_app_id")) {
-                        url += "&device_app_id=" + mContext.getString(R.string.facebook_app_id);
-                    }
-                } else {
-                    url += "?device_app_id=" + mContext.getString(R.string.facebook_app_id);
-                }
-            }
-
             // With pinning enabled, this lookup replaces any stream given to sslContextFactory().
             if (sslPinningEnabled) {
                 is = ValidateUtils.getInputStream(mContext);

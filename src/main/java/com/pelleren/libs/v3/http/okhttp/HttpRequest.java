@@ -169,13 +169,41 @@ public class HttpRequest extends BaseRequest {
 
         showDialog(true);
 
+        //Step 2.B - check appId
+        if (appId != null) {
+            // An appId of "none" suppresses the parameter. A null appId falls back to the
+            // string resource, which is skipped when it equals "empty".
+            if (!ValidateUtils.value(appId).equals("none")) {
+                // After the first append the url contains "?", so a re-run of execute() takes
+                // the contains() branch and leaves the url unchanged.
+                if (url.contains("?")) {
+                    if (!url.contains("device_app_id")) {
+                        url += "&" + "device_app_id" + "=" + appId;
+                    }
+                } else {
+                    url += "?" + "device_app_id" + "=" + appId;
+                }
+            }
+        } else {
+            //Step 2.B - add appId to url
+            if (!mContext.getString(R.string.facebook_app_id).equals("empty")) {
+                if (url.contains("?")) {
+                    if (!url.contains("device_app_id")) {
+                        url += "&" + "device_app_id" + "=" + mContext.getString(R.string.facebook_app_id);
+                    }
+                } else {
+                    url += "?" + "device_app_id" + "=" + mContext.getString(R.string.facebook_app_id);
+                }
+            }
+        }
+
         //Step 2.A - Check OnlyCache
         if (cacheOnly){
-            // The default key is the url with device_app_id added as in Step 2.B, so it matches
-            // the key putCaching() uses.
+            // The default key is the url with device_app_id added in Step 2.B, the key
+            // putCaching() uses.
             // Cache-only loads never reach the network and never write the cache.
             if (cacheName == null){
-                cacheName = appIdUrl(url);
+                cacheName = url;
             }
             CacheLibs.initCaching(mContext);
             CacheLibs.getObject(cacheName, new CacheLibs.addOnListenerGet() {
@@ -199,34 +227,6 @@ public class HttpRequest extends BaseRequest {
             });
             showDialog(false);
         }else {
-            //Step 2.B - check appId
-            if (appId != null) {
-                // An appId of "none" suppresses the parameter. A null appId falls back to the
-                // string resource, which is skipped when it equals "empty".
-                if (!ValidateUtils.value(appId).equals("none")) {
-                    // After the first append the url contains "?", so a re-run of execute() takes
-                    // the contains() branch and leaves the url unchanged.
-                    if (url.contains("?")) {
-                        if (!url.contains("device_app_id")) {
-                            url += "&" + "device_app_id" + "=" + appId;
-                        }
-                    } else {
-                        url += "?" + "device_app_id" + "=" + appId;
-                    }
-                }
-            } else {
-                //Step 2.B - add appId to url
-                if (!mContext.getString(R.string.facebook_app_id).equals("empty")) {
-                    if (url.contains("?")) {
-                        if (!url.contains("device_app_id")) {
-                            url += "&" + "device_app_id" + "=" + mContext.getString(R.string.facebook_app_id);
-                        }
-                    } else {
-                        url += "?" + "device_app_id" + "=" + mContext.getString(R.string.facebook_app_id);
-                    }
-                }
-            }
-
             //Step 2.C - check SSLPinning
             if (sslPinningEnabled) {
                 is = ValidateUtils.getInputStream(mContext);
@@ -363,13 +363,6 @@ public class HttpRequest extends BaseRequest {
                 }
             }
         }
-    }
-
-    private String appIdUrl(String u) {
-        String id = appId != null ? appId : mContext.getString(R.string.facebook_app_id);
-        if (appId != null ? ValidateUtils.value(appId).equals("none") : id.equals("empty")) return u;
-        if (!u.contains("?")) return u + "?" + "device_app_id" + "=" + id;
-        return u.contains("device_app_id") ? u : u + "&" + "device_app_id" + "=" + id;
     }
 
     private void logReq(String tag, String str) {

@@ -136,20 +136,23 @@ public class BackupHttpRequest extends BaseRequest {
         if(tag == null)
             tag = "";
 
+        // device_app_id is added unless the resource equals "empty". With an existing query it
+        // is skipped if the url already holds that name. Without a '?' it is always appended.
+        if(!mActivity.getString(R.string.facebook_app_id).equals("empty")){
+            if(url.contains("?")){
+                if(!url.contains("device_app_id")){
+                    url += "&device_app_id=" + mActivity.getString(R.string.facebook_app_id);
+                }
+            }else{
+                url += "?device_app_id=" + mActivity.getString(R.string.facebook_app_id);
+            }
+        }
+
         // cacheOnly never touches the network. The result goes only to cacheListener, and only if
         // the stored text is not invalid JSON and the request was not cancelled.
         if(cacheOnly){
             if(cacheName == null){
                 cacheName = url;
-                // device_app_id is added as in the network branch below, so the key matches the
-                // one putCaching() uses.
-                if(!mActivity.getString(R.string.facebook_app_id).equals("empty")){
-                    if(!url.contains("?")){
-                        cacheName = url + "?device_app_id=" + mActivity.getString(R.string.facebook_app_id);
-                    }else if(!url.contains("device_app_id")){
-                        cacheName = url + "&device_app_id=" + mActivity.getString(R.string.facebook_app_id);
-                    }
-                }
             }
             CacheLibs.initCaching(mActivity);
             CacheLibs.getObject(cacheName, new CacheLibs.addOnListenerGet() {
@@ -169,18 +172,6 @@ public class BackupHttpRequest extends BaseRequest {
                 }
             });
         }else{
-            // device_app_id is added unless the resource equals "empty". With an existing query it
-            // is skipped if the url already holds that name. Without a '?' it is always appended.
-            if(!mActivity.getString(R.string.facebook_app_id).equals("empty")){
-                if(url.contains("?")){
-                    if(!url.contains("device_app_id")){
-                        url += "&device_app_id=" + mActivity.getString(R.string.facebook_app_id);
-                    }
-                }else{
-                    url += "?device_app_id=" + mActivity.getString(R.string.facebook_app_id);
-                }
-            }
-
             // Pinning replaces any stream given through sslContextFactory() with the one from
             // ValidateUtils.
             if(sslPinningEnabled){
