@@ -49,7 +49,6 @@ public class DialogForActivity {
     private static String baseUrl;
     private static int campaignId;
     private static String name;
-    private static boolean gIsFinish;
     private static long server_time;
     private static long local_time;
     private static FragmentManager fragmentManager;

@@ -45,7 +45,6 @@ public class ShowCodeDialog {
     private static String baseUrl, name, serial, privilegeMessage, marketDetail;
     private static Long expireIn;
     private static int ID;
-    private static boolean gIsFinish;
     private static long server_time, local_time;
     private static Activity mActivity;
 

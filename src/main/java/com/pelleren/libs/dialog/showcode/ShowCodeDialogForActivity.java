@@ -63,7 +63,6 @@ public class ShowCodeDialogForActivity {
     private static EventDialog eventDialog;
     private static Long history_redeem_date;
     private static FragmentManager fragmentManager;
-    private static boolean gIsFinish;
 
 
     /**
