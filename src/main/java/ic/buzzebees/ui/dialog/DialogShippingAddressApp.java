@@ -372,6 +372,8 @@ public class DialogShippingAddressApp implements AddressMVP.View{
     @Override
     public void failureZipCode(@NotNull ResponseModel responseModel) {
         loadingType = LoadingType.None;
+        searchZipcode = false;
+        new DialogApp(mActivity, false, false).showAlertDialog(R.string.app_name, R.string.alert_zipcode, R.string.txt_close);
     }
 
     @Override
@@ -425,9 +427,9 @@ public class DialogShippingAddressApp implements AddressMVP.View{
             ViewUtils.gone(binding.progressPvCircularColors);
             binding.progressPvCircularColors.stop();
         } else {
-            // hide rather than dismiss, so the same progress dialog can be shown again on the next
-            // lookup.
-            dialog.hide();
+            // dismiss so the window is detached; the same progress dialog can still be shown again
+            // on the next lookup.
+            dialog.dismiss();
         }
         // Always reset, so the next request must set its type again before calling the presenter.
         loadingType = LoadingType.None;
