@@ -55,7 +55,7 @@ public class DialogShowCodeApp {
     private Dialog dialog;
     private AlertDialogCallback callback;
 
-    private boolean dismiss;
+    private volatile boolean dismiss;
     private String codeType = null;
     private FlowLayoutUtils flowLayoutUtils;
     private CustomDialogShowCodeBinding binding;
@@ -313,7 +313,7 @@ public class DialogShowCodeApp {
             binding.tvMsg.setVisibility(View.GONE);
             // The serial is HTML-encoded before it replaces the literal "<serial>" placeholder, so
             // its characters cannot change the surrounding markup.
-            binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replace("<serial>", TextUtils.htmlEncode(serial)), "text/html", "UTF-8", "");
+            binding.wvDisplay.loadDataWithBaseURL("", privilegeMessage.replace("<serial>", TextUtils.htmlEncode(serial != null ? serial : "")), "text/html", "UTF-8", "");
         } else
             binding.wvDisplay.setVisibility(View.GONE);
 
