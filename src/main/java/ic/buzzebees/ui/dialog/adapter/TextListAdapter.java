@@ -95,7 +95,7 @@ public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             binding.tvTitle.setOnClickListener(view -> {
                 if (onItemClickListener != null)
-                    onItemClickListener.onItemClick(view, position, website);
+                    onItemClickListener.onItemClick(view, position, place);
             });
         }
     }
