@@ -75,7 +75,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder = new ItemBigHolder(v);
         } else if (viewType == ItemTypeMedium) {
             viewHolder = new ItemMediumHolder(v);
-        } else if (viewType == ItemTypeSmall) {
+        } else if (viewType == ItemTypeSmall || viewType == 0) {
             viewHolder = new ItemSmallHolder(v);
         } else if (viewType == ItemTypeRotate) {
             // Rotate rows use their own layout and replace the item layout inflated above.
@@ -231,6 +231,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     class ItemRotateHolder extends RecyclerView.ViewHolder {
         FragmentDashboardRotateBinding binding;
         private DashboardRotatePagerAdapter pagerAdapter;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         ItemRotateHolder(@NonNull View itemView) {
             super(itemView);
@@ -359,7 +360,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 countDownTimer(binding.viewPager);
             }, 2);
 
-            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -374,7 +376,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            binding.viewPager.addOnPageChangeListener(pageChangeListener);
 
         }
 
