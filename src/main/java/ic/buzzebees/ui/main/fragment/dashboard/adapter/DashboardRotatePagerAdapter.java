@@ -87,21 +87,22 @@ public class DashboardRotatePagerAdapter extends PagerAdapter {
 
         void onBind(final Activity activity, final int position, DashboardAdapter.ClickItemDashboardListener clickItemDashboardListener) {
             final DashboardModel detail = subCampaigns.get(position);
+            final String type = ValidateUtils.value(detail.getType()).toLowerCase();
             // Types match case-insensitively. "none" and any unrecognised type are both tracked as
             // "View Banner".
-            if (detail.getType().toLowerCase().equals("campaign")
-                    || detail.getType().toLowerCase().equals("bzbs_campaign")
-                    || detail.getType().toLowerCase().equals("bzbs_campaign_ads")
-                    || detail.getType().toLowerCase().equals("ads")
-                    || detail.getType().toLowerCase().equals("event")
-                    || detail.getType().toLowerCase().equals("media")) {
+            if (type.equals("campaign")
+                    || type.equals("bzbs_campaign")
+                    || type.equals("bzbs_campaign_ads")
+                    || type.equals("ads")
+                    || type.equals("event")
+                    || type.equals("media")) {
                 // Tracking fires on every instantiation, so a page the pager destroys and rebuilds
                 // is counted again.
                 App.trackEvent("Recommend Category", "View Campaign", ValidateUtils.value(detail.getGa_label()));
-            } else if (detail.getType().toLowerCase().equals("none")) {
+            } else if (type.equals("none")) {
                 App.trackEvent("Recommend Category", "View Banner", ValidateUtils.value(detail.getGa_label()));
-            } else if (detail.getType().toLowerCase().equals("cat")
-                    || detail.getType().toLowerCase().equals("bzbs_cat")) {
+            } else if (type.equals("cat")
+                    || type.equals("bzbs_cat")) {
                 App.trackEvent("Recommend Category", "View Category", ValidateUtils.value(detail.getGa_label()));
             } else {
                 App.trackEvent("Recommend Category", "View Banner", ValidateUtils.value(detail.getGa_label()));
