@@ -52,6 +52,8 @@ public class FacebookFragment extends BaseFragment {
 
     private boolean isLoadMore = false;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public static FacebookFragment newInstance() {
         FacebookFragment fragment = new FacebookFragment();
         Bundle args = new Bundle();
@@ -221,6 +223,11 @@ public class FacebookFragment extends BaseFragment {
     }
 
     private void pullLinks(String uri) {
+        // Without a next link there is no further page, so the cursor is cleared and paging stops.
+        if (uri == null) {
+            feedModel.getPaging().set__paging_token(null);
+            return;
+        }
         // Removes the Graph URL prefix so only the query string is left to split. For
         // "until=1500&__paging_token=abc" the paging gets key_until "until", until "1500",
         // key__paging_token "__paging_token" and __paging_token "abc".
@@ -255,6 +262,10 @@ public class FacebookFragment extends BaseFragment {
                         setupRecyclerView();
                         hideSwipeRefresh();
                     }
+                } else {
+                    // Without a profile the header cannot be drawn, so, as for a feed without
+                    // JSON, only the spinner stops; a pull to refresh loads again.
+                    hideSwipeRefresh();
                 }
         });
         request.executeAsync();
@@ -265,7 +276,8 @@ public class FacebookFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        binding.recyclerViewList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerViewList.removeOnScrollListener(scrollListener);
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -300,6 +312,7 @@ public class FacebookFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        };
+        binding.recyclerViewList.addOnScrollListener(scrollListener);
     }
 }
