@@ -105,12 +105,13 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder mHolder = getHolder(holder);
         if (mHolder != null) {
-            // Binding is posted to the main looper instead of running now. position is captured
-            // here, but getItem reads the list only when the runnable runs.
+            // Binding is posted to the main looper instead of running now. position and its item
+            // are both captured here, before the runnable runs.
+            final FeedFacebookCommentModel.DataEntity item = getItem(position);
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    mHolder.onBind(position,getItem(position));
+                    mHolder.onBind(position,item);
                 }
             });
 
@@ -273,7 +274,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Parses in the device's default zone and formats in fixed GMT+14. For example, a device at
+     * Parses as UTC and formats in the device's default zone. For example, a device at
      * GMT+7 shows 10:00 as 17:00, formatted as "dd MMM yyyy - HH:mm". If parsing fails, the
      * lenient result is returned, which is "null" when that fails too.
      */
@@ -282,9 +283,11 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String outputUTCDateTimeString = simpleDataFormat.parse(sourceUtcDateTimeString, new ParsePosition(0)) + "";
         SimpleDateFormat dateformat =null;
         try {
-            Date yourDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(sourceUtcDateTimeString);
+            SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date yourDate = utcFormat.parse(sourceUtcDateTimeString);
             dateformat = new SimpleDateFormat("dd MMM yyyy - HH:mm");
-            dateformat.setTimeZone(TimeZone.getTimeZone("GMT+14"));
+            dateformat.setTimeZone(TimeZone.getDefault());
             outputUTCDateTimeString = dateformat.format(yourDate);
         } catch (ParseException e) {
             e.printStackTrace();
