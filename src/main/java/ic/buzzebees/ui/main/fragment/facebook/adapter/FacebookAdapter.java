@@ -158,11 +158,12 @@ public class FacebookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String outputUTCDateTimeString = "" + simpleDataFormat.parse(sourceUtcDateTimeString, new ParsePosition(0));
 
         try {
-            // The input is parsed in the device's default time zone. The output is formatted in a
-            // fixed GMT+14 zone, not in the device's zone.
-            Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(sourceUtcDateTimeString);
+            // The input is parsed as UTC. The output is formatted in the device's default time
+            // zone.
+            SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date date = utcFormat.parse(sourceUtcDateTimeString);
             SimpleDateFormat dateformat = new SimpleDateFormat("dd MMM yyyy - HH:mm");
-            dateformat.setTimeZone(TimeZone.getTimeZone("GMT+14"));
             outputUTCDateTimeString = dateformat.format(date);
 
         } catch (ParseException e) {
@@ -299,6 +300,7 @@ public class FacebookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 @Override
                 public void onClick(View v) {
+                    if (item.getLikes() == null || item.getLikes().getSummary() == null) return;
                     int summaryLike = item.getLikes().getSummary().getTotal_count();
                     if (item.getLikes().getSummary().isHas_liked()) {
                         item.getLikes().getSummary().setHas_liked(false);
