@@ -283,7 +283,7 @@ public class TabMarketPlaceFragment extends BaseFragment
         presenter.callServiceMenuAndList("https://api.shop.example/",
                 UserPref.Get.tokenBuzz(),
                 "menu_bzbs",
-                "campaign_bzbs",
+                config,
                 categoryId,
                 null,
                 true);
