@@ -75,6 +75,8 @@ public class DrawerMenuViewHolder extends ParentViewHolder {
 
         if (menuModel.getIcon() != null) {
             imgMenu.setImageResource(menuModel.getIcon());
+        } else {
+            imgMenu.setImageDrawable(null);
         }
 
         // The arrow is hidden only when the row has no child list; onExpansionToggled relies on
