@@ -126,8 +126,8 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailMV
             market =  new Gson().fromJson(state.getString("market", ""), MarketPlaceDetailModel.class);
             if (ValidateUtils.notEmptyOrNull(market)) {
                 toolbarDetailUtils.setTitle(ValidateUtils.notEmptyOrNull(market.getAgencyName()) ? market.getAgencyName() : getString(R.string.header_market_detail));
-                // getType() must be non-null here. The "5"/"6" rule matches successDetail.
-                if (market.getType().equals("5") || market.getType().equals("6")) {
+                // The "5"/"6" rule matches successDetail.
+                if ("5".equals(market.getType()) || "6".equals(market.getType())) {
                     ViewUtils.gone(binding.toolbarMain.layoutBasket);
                 } else {
                     if (ValidateUtils.notEmptyOrNull(UserPref.Get.tokenBuzz())) {
@@ -155,9 +155,9 @@ public class MarketDetailActivity extends BaseActivity implements MarketDetailMV
         init();
         setup();
 
-        // Only a fresh start requests details. After recreation, the model comes from the saved
-        // state instead.
-        if (state == null) {
+        // A fresh start, or a recreation while details were still loading, requests details.
+        // Otherwise, after recreation, the model comes from the saved state instead.
+        if (state == null || state.getBoolean("isLoadingFlow", false)) {
             presenter.callServiceDetailRelate("https://api.vendor.example/", ValidateUtils.value(market.getID()));
         }
 
