@@ -103,6 +103,7 @@ public class MarketDetailFragment extends BaseFragment {
     public void onPause() {
         // The parent pause runs first, then the WebView is paused.
         super.onPause();
+        if (marketDetailView == null) return;
         // Pause the detail WebView through reflection
         try {
             // Only the four checked reflection exceptions are caught and logged. Any other
