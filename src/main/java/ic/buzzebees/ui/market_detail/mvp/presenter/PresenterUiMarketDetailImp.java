@@ -96,7 +96,7 @@ public class PresenterUiMarketDetailImp implements ViewUiMarketDetailImp.Present
      * size spinner holds only its placeholder until a color is chosen.
      */
     private void initialColorSize() {
-        if (market.getSubCampaignStyle() != null) {
+        if (market.getSubCampaignStyle() != null && market.getSubCampaignStyle().getStyles() != null) {
             view.setupWidgetSpinner(true);
             // The cast requires getStyles to return an ArrayList, or a ClassCastException is
             // thrown.
@@ -373,7 +373,7 @@ public class PresenterUiMarketDetailImp implements ViewUiMarketDetailImp.Present
      */
     private String checkRedeemError(MarketPlaceDetailModel market) {
         String paramRedeem = null;
-        if (((Long.parseLong(ValidateUtils.value(market.getExpireDate(), 0)) - Long.parseLong(ValidateUtils.value(market.getCurrentDate()))) < 1)) {
+        if (((Long.parseLong(ValidateUtils.value(market.getExpireDate(), 0)) - Long.parseLong(ValidateUtils.value(market.getCurrentDate(), 0))) < 1)) {
             view.redeemError(null, ViewUiMarketDetailImp.RedeemType.RemainingDate);
         } else {
             // && binds tighter than ||, so the point check runs for every type but "3". Type "3"
