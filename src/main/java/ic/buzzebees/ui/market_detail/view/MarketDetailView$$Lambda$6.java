@@ -2,8 +2,6 @@ package ic.buzzebees.ui.market_detail.view;
 
 import com.pelleren.libs.utils.DeleyUtils;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * DeleyUtils callback for the redeem success path; onHandler runs _lambda$successRedeem$5 on the
  * captured view.
@@ -27,7 +25,6 @@ final class MarketDetailView$$Lambda$6 implements DeleyUtils.CallbackThread {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onHandler() {
         this.arg$1._lambda$successRedeem$5();
     }
