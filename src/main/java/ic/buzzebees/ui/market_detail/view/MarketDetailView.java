@@ -831,8 +831,8 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
         } else {
             // Reads the selected colour and size indices. The quantity falls back to "0" when the
             // layout has no quantity field.
-            int indexColor = spnColor.getSelectedIndex();
-            int indexSize = spnSize.getSelectedIndex();
+            int indexColor = spnColor != null ? spnColor.getSelectedIndex() : 0;
+            int indexSize = spnSize != null ? spnSize.getSelectedIndex() : 0;
             String s = edtQuantity != null ? edtQuantity.getText().toString() : "0";
             presenterUiMarketDetailImp.redeem(market, indexColor, indexSize, s);
         }
@@ -1188,14 +1188,14 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
                                     strAcc[0] = account.name.toString();
                                 }
                             }
+                            rootActivity.showProgressDialog();
+                            redeemActionPresenter.callServiceRedeemInstall("https://api.rewards.example/", UserPref.Get.tokenBuzz(), mActivity.getString(R.string.app_name), strAcc[0], market.getID());
                         }
                     })
                     .build();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        rootActivity.showProgressDialog();
-        redeemActionPresenter.callServiceRedeemInstall("https://api.rewards.example/", UserPref.Get.tokenBuzz(), mActivity.getString(R.string.app_name), strAcc[0], market.getID());
     }
 
     @Override
@@ -1422,7 +1422,7 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
                 fileName = arrTemp[arrTemp.length - 1];
             }
             if (!fileName.contains(".mp4")) {
-                fileName = fileName + fileName + ".mp4";
+                fileName = fileName + ".mp4";
             }
 
             file = new File(destUri.concat(fileName));
@@ -1477,12 +1477,13 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
             DLManager.getInstance(mActivity).dlStart(url, destUri, new DLTaskListener() {
                 @Override
                 public void onError(int code) {
-                    String res = "success";
-                    if (code == 503) {
-                        res = "failed";
-                    }
-                    Logg.d("onError= " + res);
-
+                    Logg.d("onError= " + code);
+                    visibleProgress(View.GONE);
+                    mActivity.runOnUiThread(() -> {
+                        mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+                        dialogApp = new DialogApp(mActivity, false, false);
+                        dialogApp.showAlertDialog(R.string.app_name, R.string.alert_internet, R.string.txt_close);
+                    });
                 }
 
                 @Override
