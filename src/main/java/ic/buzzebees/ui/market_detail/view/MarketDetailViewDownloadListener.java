@@ -32,8 +32,11 @@ class MarketDetailViewDownloadListener extends DLTaskListener {
         // not hidden. checkWifi runs in both cases.
         if (marketDetailView.fileName != null) {
             File to = new File(marketDetailView.destUri, marketDetailView.fileName);
-            file.renameTo(to);
-            marketDetailView.visibleProgress(View.GONE);
+            if (file.renameTo(to)) {
+                marketDetailView.visibleProgress(View.GONE);
+            } else {
+                onError(String.format("cannot move %1$s to %2$s", file.getPath(), to.getPath()));
+            }
         }
         marketDetailView.checkWifi();
 
