@@ -124,9 +124,10 @@ public class NearByDetailActivity extends BaseActivity
 
         LocationMVP.Presenter locationPresenter = new LocationPresenter(mActivity);
         locationPresenter.initView(this);
-        // The place is fetched only on first creation. After recreation the content comes from
-        // restoreInstanceState.
-        if (savedInstanceState == null) {
+        // The place is fetched on first creation, or after recreation when no place was saved.
+        // Otherwise the content comes from restoreInstanceState.
+        if (savedInstanceState == null
+            || new Gson().fromJson(savedInstanceState.getString("itemDetail"), PlaceModel.class) == null) {
             locationPresenter.callServiceLocationById("https://api.service.example/", locationId, latLng);
         }
     }
