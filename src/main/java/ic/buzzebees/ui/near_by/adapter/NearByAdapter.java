@@ -135,6 +135,8 @@ public class NearByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (place.getServices()!=null && place.getServices().size() > 0) {
                 LocationServiceListAdapter adapter = new LocationServiceListAdapter(itemView.getContext(), place.getServices(), LocationServiceListAdapter.LAYOUT_LIST);
                 binding.recyclerViewList.setAdapter(adapter);
+            } else {
+                binding.recyclerViewList.setAdapter(null);
             }
             // The content area and the content view report the same item click. The position is
             // the one captured at bind time.
