@@ -48,7 +48,7 @@ public class PresenterUiNotificationAdapterImp implements ViewUiNotificationAdap
                 view.setAgencyName(ValidateUtils.value(notification.getObject().getAgencyName()));
                 // These item types show name and agency but no message.
                 view.setMessage("");
-            }else if(notification.getObjectType().equals("comment")){
+            }else if(ValidateUtils.value(notification.getObjectType()).equals("comment")){
                 // Falls back to the app icon when the comment has no user id.
                 if(ValidateUtils.notEmptyOrNull(notification.getObject().getUserId())){
                     view.setImage(UrlStampWalletBzbs.bzbs.getImageById("https://api.vendor.example/",
