@@ -120,12 +120,19 @@ public class PresenterUiNotificationImp implements ViewUiNotificationImp.Present
             if(!item.isIsRead()){
                 item.setIsRead(true);
                 notifications.set(index,item);
+                int countUnRead = 0;
+                for(ToolbarNotificationModel n : notifications){
+                    if(n != null && !n.isIsRead()){
+                        countUnRead += 1;
+                    }
+                }
+                UserPref.Put.notificationUnRead(countUnRead);
                 presenter.callServiceReadNotification("https://api.vendor.example/",ValidateUtils.value(item.getRowKey()));
                 view.updateRead(index,item);
             }
-            // A null object type throws here. Unlisted types, such as campaign_ads or bzbs_cat,
+            // A null object type is treated as unlisted. Unlisted types, such as campaign_ads or bzbs_cat,
             // are only marked read.
-            switch (item.getObjectType()){
+            switch (item.getObjectType() == null ? "" : item.getObjectType()){
                 case "campaign":
                 case "ads":
                 case "event":
