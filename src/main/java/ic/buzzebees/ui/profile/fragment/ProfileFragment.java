@@ -421,7 +421,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMVP.View, Ch
 
     @Override
     public void failureAddress(@Nullable ResponseModel response) {
-
+        alertError(response);
     }
 
     // After a change the list is read again. The reload is posted because the presenter
