@@ -246,6 +246,7 @@ public class HistoryEarnAndPurchaseAdapter extends RecyclerView.Adapter<Recycler
                 ViewUtils.gone(binding.tvStatus);
             }
             binding.tvStatus.setText(ValidateUtils.value(status));
+            binding.tvStatus.setTextColor(itemView.getContext().getResources().getColor(color));
         }
 
         @Override
