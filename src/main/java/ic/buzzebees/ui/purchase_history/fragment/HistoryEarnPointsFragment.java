@@ -176,7 +176,7 @@ public class HistoryEarnPointsFragment extends BaseFragment implements
 
         if (LanguageUtils.isThai(mActivity)) {
             // Thai lists show Buddhist-era years, so the oldest year is written in that era.
-            fixYear = 2559;
+            fixYear = 2560;
         }
 
         // loopYear stays 0 when the current year equals fixYear, leaving a one-entry list. A
@@ -192,6 +192,7 @@ public class HistoryEarnPointsFragment extends BaseFragment implements
 
         // The list is newest first. If the current year is fixYear + 3, it holds fixYear+3,
         // fixYear+2, fixYear+1, then fixYear from the next line.
+        listYears.clear();
         for (int i = loopYear; i > 0; i--) {
             listYears.add(String.valueOf(fixYear + i));
         }
