@@ -205,6 +205,7 @@ public class RegisterActivity extends BaseActivity implements RegisterMVP.View, 
 
     @Override
     protected void onDestroy() {
+        progress.dismiss();
         presenter.destroy();
         otpPresenter.destroy();
         super.onDestroy();
