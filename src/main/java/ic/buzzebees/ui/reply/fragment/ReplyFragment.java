@@ -146,9 +146,9 @@ public class ReplyFragment extends BaseFragmentRequestHelp implements ViewUiChat
                 binding.mSwipeRefreshLayout.setRefreshing(true);
             }
             if (savedInstanceState.getBoolean("isLoadingFlow", false)) {
-                // If a load was running, only the progress view comes back and no new request is
-                // started here.
+                // If a load was running, the progress view comes back and the load is started again.
                 binding.flowLayout.setMode(FlowLayout.MODE.PROGRESS);
+                loadRefresh();
 
             } else {
                 if (ValidateUtils.sizeOf(reviews) > 0) {
