@@ -126,12 +126,13 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
         outState.putParcelable("KeyForLayoutManagerStateGallery", manager.onSaveInstanceState());
         outState.putParcelable("KeyForLayoutManagerState", linearLayoutManager.onSaveInstanceState());
         outState.putString("photopath", photopath);
+        outState.putString("sticker", sticker);
     }
 
     @Override
     public void restoreInstanceState(Bundle savedInstanceState) {
         // A null bundle means a first start, so data is fetched; otherwise the list is rebuilt
-        // from saved state without a new request.
+        // from saved state, and only a load that was in progress is requested again.
         if (savedInstanceState != null) {
             reviews = new Gson().fromJson(savedInstanceState.getString("reviews"), new TypeToken<ArrayList<ReviewModel>>() {
             }.getType());
@@ -140,9 +141,10 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
                 binding.mSwipeRefreshLayout.setRefreshing(true);
 
             boolean isLoadFlow = savedInstanceState.getBoolean("isLoadingFlow", false);
-            // A load that was in progress when saved shows the progress view again.
+            // A load that was in progress when saved shows the progress view again and is restarted.
             if (isLoadFlow) {
                 binding.flowLayout.setMode(FlowLayout.MODE.PROGRESS);
+                onRefreshData();
             } else {
                 // Reviews are handed to the adapter before the layout managers restore their
                 // positions below.
@@ -162,9 +164,12 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
             linearLayoutManager.onRestoreInstanceState(listStateDetail);
 
             photopath = savedInstanceState.getString("photopath");
-            // Any non-empty saved path is shown as a local image preview; an empty or null one
-            // hides the preview.
-            if (ValidateUtils.notEmptyOrNull(photopath)) {
+            sticker = savedInstanceState.getString("sticker");
+            // A saved sticker is shown as a sticker; otherwise any non-empty saved path is shown as
+            // a local image preview; an empty or null one hides the preview.
+            if (ValidateUtils.notEmptyOrNull(sticker)) {
+                setImageResource(PostType.Sticker, sticker);
+            } else if (ValidateUtils.notEmptyOrNull(photopath)) {
                 setImageResource(PostType.Image, photopath);
             } else {
                 setImageResource(PostType.None, null);
@@ -447,12 +452,14 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
         ViewUtils.hideKeyboard(mActivity, binding.incChat.edtTextComment);
         ViewUtils.visible(binding.incChat.recyclerItemBelow);
         ViewUtils.gone(binding.incChat.contentPickSticker);
+        hide = false;
     }
 
     @Override
     public void hidePicker() {
         ViewUtils.gone(binding.incChat.recyclerItemBelow);
         ViewUtils.gone(binding.incChat.contentPickSticker);
+        hide = false;
     }
 
     @OnClick(R.id.btnPost)
