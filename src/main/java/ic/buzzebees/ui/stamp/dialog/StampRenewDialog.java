@@ -177,7 +177,7 @@ public class StampRenewDialog implements StampMVP.ViewRenew {
     @Override
     public void successRenew(String tag, int code, Headers headers, String result) {
         ViewUtils.gone(pvCircle);
-        ViewUtils.visible(tvError);
+        ViewUtils.gone(tvError);
 
         // The callback runs before dismiss, while the dialog is still on screen.
         if(callback != null){
