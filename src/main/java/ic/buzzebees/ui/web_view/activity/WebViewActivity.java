@@ -467,6 +467,7 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
             @Override
             public void clickItemRelate(String campaign_id) {
                 // Reads market, so it relies on a market having been set.
+                if (market == null) return;
                 App.trackEvent("Campaign Detail Category", "Click Relate", String.format("<%1$s|%2$s>", ValidateUtils.value(market.getID()), ValidateUtils.value(market.getName())));
 
                 MarketPlaceDetailModel campaignModel = new MarketPlaceDetailModel();
@@ -517,7 +518,8 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
 
             @Override
             public void submitSurveySuccess(int score, int updated_points, String badge, String jsonString) {
-                App.trackEvent("Campaign Detail Category", "Click Survey", String.format("<%1$s|%2$s>", ValidateUtils.value(market.getID()), ValidateUtils.value(market.getName())));
+                if (market != null)
+                    App.trackEvent("Campaign Detail Category", "Click Survey", String.format("<%1$s|%2$s>", ValidateUtils.value(market.getID()), ValidateUtils.value(market.getName())));
                 DialogBlinkApp dialogApp = new DialogBlinkApp(mActivity, false, false);
                 dialogApp.showAlertDialog(score);
                 // The server's updated_points replaces the stored balance instead of being added
@@ -823,6 +825,8 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
                                     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
 
                                     WebViewActivity.this.startActivityForResult(chooserIntent, INPUT_FILE_REQUEST_CODE);
+                                } else {
+                                    filePathCallback.onReceiveValue(null);
                                 }
                             }
                         })
@@ -833,7 +837,7 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
     }
 
     /**
-     * Returns the MediaStore DATA column of the first row. The cursor is closed whether the read
+     * Returns the MediaStore DATA column of the first row, or null when there is none. The cursor is closed whether the read
      * succeeds or throws.
      */
     public static String getRealPathFromUri(Context context, Uri contentUri) {
@@ -841,8 +845,9 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            if (cursor == null) return null;
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) return null;
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -922,7 +927,8 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
                         String dataString = intent.getDataString();
                         if (dataString != null) {
                             results = new Uri[]{Uri.parse(dataString)};
-                            myFile = new File(getRealPathFromUri(mActivity, results[0]));
+                            String realPath = getRealPathFromUri(mActivity, results[0]);
+                            if (realPath != null) myFile = new File(realPath);
                         }
                     }
 
@@ -935,9 +941,11 @@ public class WebViewActivity extends BaseActivity implements MarketDetailMVP.Vie
                                 FileUtils.getFilePath(myFile),
                                 FileUtils.getFileName(myFile)
                         );
-                        mFilePathCallback.onReceiveValue(results);
-                        mFilePathCallback = null;
                     }
+                }
+                if (mFilePathCallback != null) {
+                    mFilePathCallback.onReceiveValue(results);
+                    mFilePathCallback = null;
                 }
             }
         } else if (requestCode == SCAN_CODE_REQUEST_CODE) {
