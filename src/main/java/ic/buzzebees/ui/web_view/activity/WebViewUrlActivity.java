@@ -80,14 +80,17 @@ public class WebViewUrlActivity extends BaseActivity {
     @Override
     public void createLayout(Bundle savedInstanceState) {
 
-        // Append the locale id: 1033 for English, 1054 for Thai
-        fragment = TermConditionWebViewFragment
-                .newInstance(ValidateUtils.value(url) + (LanguageUtils.isEnglish(this) ? "1033" : "1054"), showContentAgree);
+        fragment = (TermConditionWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment == null) {
+            // Append the locale id: 1033 for English, 1054 for Thai
+            fragment = TermConditionWebViewFragment
+                    .newInstance(ValidateUtils.value(url) + (LanguageUtils.isEnglish(this) ? "1033" : "1054"), showContentAgree);
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction
-                .add(R.id.container, fragment);
-        transaction.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction
+                    .add(R.id.container, fragment);
+            transaction.commit();
+        }
 
         // init must run before setup, because setup uses toolbarDetailUtils, which init creates.
         init();
