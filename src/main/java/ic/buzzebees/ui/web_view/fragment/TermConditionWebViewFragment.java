@@ -182,7 +182,7 @@ public class TermConditionWebViewFragment extends BaseFragment {
                           return true;
                       }
 
-                      return true;
+                      return false;
                   }
               });
             }
