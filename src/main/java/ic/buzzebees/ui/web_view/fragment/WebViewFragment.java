@@ -146,7 +146,7 @@ public class WebViewFragment extends BaseFragment {
                             return true;
                         }
 
-                        return true;
+                        return false;
                     }
                 });
 
