@@ -89,7 +89,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         // Type is tested before size, so a rotate entry always becomes a pager whatever its size.
         // Sizes compare ignoring case, and any other size maps to 0.
-        if (getItem(position).getType().contains(Rotate)) {
+        if (ValidateUtils.value(getItem(position).getType()).contains(Rotate)) {
             return ItemTypeRotate;
         } else if (getItem(position).getSize().equalsIgnoreCase(Big)) {
             return ItemTypeBig;
