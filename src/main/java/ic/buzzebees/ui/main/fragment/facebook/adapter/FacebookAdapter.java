@@ -332,7 +332,8 @@ public class FacebookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 @Override
                 public void onClick(View v) {
-                    DialogFacebookCommentListApp showCommentListApp = new DialogFacebookCommentListApp(activity, item.getId(), item.getLikes().getSummary().getTotal_count());
+                    DialogFacebookCommentListApp showCommentListApp = new DialogFacebookCommentListApp(activity, item.getId(),
+                            item.getLikes() == null || item.getLikes().getSummary() == null ? 0 : item.getLikes().getSummary().getTotal_count());
                     showCommentListApp.showDialog();
                 }
             });
@@ -341,7 +342,8 @@ public class FacebookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 @Override
                 public void onClick(View v) {
-                    DialogFacebookCommentListApp showCommentListApp = new DialogFacebookCommentListApp(activity, item.getId(), item.getLikes().getSummary().getTotal_count());
+                    DialogFacebookCommentListApp showCommentListApp = new DialogFacebookCommentListApp(activity, item.getId(),
+                            item.getLikes() == null || item.getLikes().getSummary() == null ? 0 : item.getLikes().getSummary().getTotal_count());
                     showCommentListApp.showDialog();
                 }
             });
