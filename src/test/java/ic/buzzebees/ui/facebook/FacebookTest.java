@@ -36,6 +36,8 @@ import ic.buzzebees.ui.requesthelp_review_list.activity.RequestHelpActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -93,6 +95,8 @@ public class FacebookTest {
         assertEquals("Rewards", text(row(0), R.id.tv_name));
         assertEquals("Rewards news and offers.", text(row(0), R.id.tv_detail));
         assertEquals("Concert night tickets are open for redemption.", text(row(1), R.id.txtStatusMsg));
+        // Graph times are UTC; the post is shown in the device's own zone.
+        assertEquals(new SimpleDateFormat("dd MMM yyyy - HH:mm").format(new Date(1700300000000L)), text(row(1), R.id.timestamp));
         assertEquals(26, feed.getAdapter().getItemCount());
 
         feed.scrollToPosition(25);

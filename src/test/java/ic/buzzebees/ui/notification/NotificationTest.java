@@ -153,7 +153,9 @@ public class NotificationTest {
         RecyclerView list = fragment.getBinding().recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == server.size());
 
+        int unread = UserPref.Get.notificationUnRead();
         row(list, campaign).performClick();
+        assertEquals(unread - 1, UserPref.Get.notificationUnRead());
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(MarketDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("market").contains("101"));

@@ -142,6 +142,8 @@ public class WebViewTest {
         ShadowLooper.idleMainLooper();
         WebView view = terms.findViewById(R.id.web_view);
         assertEquals("https://misc.app-vendor.example/general/terms.aspx?locale=1033", shadowOf(view).getLastLoadedUrl());
+        // a link on the page opens in the page
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://misc.app-vendor.example/general/privacy.aspx"));
 
         Screen.show(terms, "terms-agree");
         View next = terms.findViewById(R.id.btn_next);
