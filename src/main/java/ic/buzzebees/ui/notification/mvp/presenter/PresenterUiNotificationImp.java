@@ -69,7 +69,14 @@ public class PresenterUiNotificationImp implements ViewUiNotificationImp.Present
         // readAllNotification and clickItem index into this list, so a load must have succeeded
         // before either is used.
         this.notifications = notifications;
-        // For example, 5 items with 2 read gives 3.
+        putCountUnRead();
+        view.successNotification(this.notifications);
+    }
+
+    /**
+     * Stores the number of unread items in the loaded list. For example, 5 items with 2 read gives 3.
+     */
+    private void putCountUnRead() {
         int countUnRead = 0;
         for(int i=0;i<notifications.size();i++){
             if(!notifications.get(i).isIsRead()){
@@ -77,7 +84,6 @@ public class PresenterUiNotificationImp implements ViewUiNotificationImp.Present
             }
         }
         UserPref.Put.notificationUnRead(countUnRead);
-        view.successNotification(this.notifications);
     }
 
     @Override
@@ -120,13 +126,7 @@ public class PresenterUiNotificationImp implements ViewUiNotificationImp.Present
             if(!item.isIsRead()){
                 item.setIsRead(true);
                 notifications.set(index,item);
-                int countUnRead = 0;
-                for(ToolbarNotificationModel n : notifications){
-                    if(n != null && !n.isIsRead()){
-                        countUnRead += 1;
-                    }
-                }
-                UserPref.Put.notificationUnRead(countUnRead);
+                putCountUnRead();
                 presenter.callServiceReadNotification("https://api.vendor.example/",ValidateUtils.value(item.getRowKey()));
                 view.updateRead(index,item);
             }
