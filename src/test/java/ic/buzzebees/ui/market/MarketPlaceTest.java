@@ -57,7 +57,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The marketplace tab (tab 2 of MainActivity), reached from the splash, against the stub server, as a fresh device user. */
+/** The marketplace tab (tab 2 of MainActivity), reached from the splash, against the stub server, as a fresh English device user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketPlaceTest {
@@ -71,7 +71,7 @@ public class MarketPlaceTest {
     @Before
     public void logIn() throws Exception {
         String body = new OkHttpClient().newCall(new Request.Builder().url(SERVER + "api/auth/device_login")
-                .post(new FormBody.Builder().add("uuid", UUID.randomUUID().toString()).build()).build()).execute().body().string();
+                .post(new FormBody.Builder().add("uuid", UUID.randomUUID().toString()).add("device_locale", "1033").build()).build()).execute().body().string();
         token = new JsonParser().parse(body).getAsJsonObject().get("token").getAsString();
         UserPref.Put.tokenBuzz(token);
         UserPref.Put.introPlay(true);
