@@ -117,7 +117,7 @@ public class DialogUtils {
                 }
             }
         };
-        ((SimpleDialog.Builder) builder).message(dialogUtils.getMessage())
+        builder.message(dialogUtils.getMessage())
                 .title(dialogUtils.getTitle())
                 .negativeAction(dialogUtils.getNegativeAction())
                 .positiveAction(dialogUtils.getPositiveAction());

@@ -63,7 +63,7 @@ public class DialogBadgeMission {
                 & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL) {
             Window window = dialog.getWindow();
             // Small screens use the full display width.
-            window.setLayout((int) (window.getWindowManager().getDefaultDisplay().getWidth() * 1),
+            window.setLayout(window.getWindowManager().getDefaultDisplay().getWidth() * 1,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else {

@@ -74,9 +74,8 @@ public class StampDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Every element of getListStampPager() must be a StampAnimModel, or this cast throws.
         if (holder instanceof ViewHolder) {
-            ((ViewHolder) holder).bind((StampAnimModel) this.stamp.getListStampPager().get(position), position);
+            ((ViewHolder) holder).bind(this.stamp.getListStampPager().get(position), position);
         }
     }
 
@@ -140,7 +139,7 @@ public class StampDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (getAdapterPosition() != position) return;
                             animateStamp.start(() -> {
                                 BitmapUtils.setDefaultColor(imgStamp);
-                                ((StampAnimModel) stamp.getListStampPager().get(position)).setAnimate(true);
+                                stamp.getListStampPager().get(position).setAnimate(true);
                             });
                         }, item.getSec());
                     }
@@ -148,7 +147,7 @@ public class StampDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // No delay: colour at once and mark as animated so the click handler treats it
                     // as finished.
                     BitmapUtils.setDefaultColor(imgStamp);
-                    ((StampAnimModel) stamp.getListStampPager().get(position)).setAnimate(true);
+                    stamp.getListStampPager().get(position).setAnimate(true);
                 }
             }
 

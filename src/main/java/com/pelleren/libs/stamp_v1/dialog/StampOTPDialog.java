@@ -103,7 +103,7 @@ public class StampOTPDialog {
                 == Configuration.SCREENLAYOUT_SIZE_SMALL) {
 
             Window window = dialog.getWindow();
-            window.setLayout((int) (window.getWindowManager().getDefaultDisplay().getWidth() * 1), WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(window.getWindowManager().getDefaultDisplay().getWidth() * 1, WindowManager.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         } else {

@@ -336,7 +336,7 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
         }
         textViewPrice.setText("฿" + ValidateUtils.value(market.getPricePerUnit(), "0", true, true));
         // In ads mode the point value is prefixed with the reward label.
-        textViewPoint.setText((isAds ? mActivity.getString(R.string.market_place_detail_reward_point) + " " : "") + ValidateUtils.value((float) market.getPointPerUnit(), "0", true, true));
+        textViewPoint.setText((isAds ? mActivity.getString(R.string.market_place_detail_reward_point) + " " : "") + ValidateUtils.value(market.getPointPerUnit(), "0", true, true));
         textViewFullPrice.setText("฿" + ValidateUtils.value(market.getOriginalPrice(), "0", true, true));
         // OR-ing with the current flags adds the strike-through and keeps the others.
         textViewFullPrice.setPaintFlags(textViewFullPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -110,7 +110,7 @@ public class StampPhoneDialog implements StampMVP.ViewOTP {
                     & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL){
                 Window window = dialog.getWindow();
                 // Small screens take the full display width. Every other size uses 90%.
-                window.setLayout((int)(window.getWindowManager().getDefaultDisplay().getWidth() * 1),
+                window.setLayout(window.getWindowManager().getDefaultDisplay().getWidth() * 1,
                         WindowManager.LayoutParams.WRAP_CONTENT);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }else{

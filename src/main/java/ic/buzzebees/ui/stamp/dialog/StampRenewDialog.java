@@ -109,7 +109,7 @@ public class StampRenewDialog implements StampMVP.ViewRenew {
             }else if((mActivity.getResources().getConfiguration().screenLayout
                     & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_SMALL){
                 Window window = dialog.getWindow();
-                window.setLayout((int)(window.getWindowManager().getDefaultDisplay().getWidth() * 1),
+                window.setLayout(window.getWindowManager().getDefaultDisplay().getWidth() * 1,
                         WindowManager.LayoutParams.WRAP_CONTENT);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }else{

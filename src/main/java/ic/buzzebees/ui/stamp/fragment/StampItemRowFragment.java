@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.pelleren.libs.bus.BusProvider;
 import com.pelleren.libs.models.EventStampClick;
-import com.pelleren.libs.models.stamp.StampAnimModel;
 import com.pelleren.libs.models.stamp.StampPagingModel;
 import com.pelleren.libs.models.stamp.StampProfileModel;
 import com.pelleren.libs.v2.common.BaseFragment;
@@ -129,11 +128,10 @@ public class StampItemRowFragment extends BaseFragment {
                         BusProvider.getInstance().post(new EventStampClick(EventStampClick.TypeStampAction.Next));
                     } else {
                         // The adapter position is used directly as the index into
-                        // getListStampPager(). Each element must be a StampAnimModel, or the cast
-                        // throws.
+                        // getListStampPager().
                         BusProvider.getInstance().post(
                                 new EventStampClick(
-                                        new EventStampClick.StampItem((StampAnimModel) stamp.getListStampPager().get(position), stampProfileModel),
+                                        new EventStampClick.StampItem(stamp.getListStampPager().get(position), stampProfileModel),
                                         EventStampClick.TypeStampAction.StampItem));
                     }
                 }

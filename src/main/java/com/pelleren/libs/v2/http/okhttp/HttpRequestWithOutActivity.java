@@ -65,7 +65,7 @@ public class HttpRequestWithOutActivity extends BaseRequest {
     private Call call;
     private String mResult;
     private Headers mHeaders;
-    private int mCode = (int) 0;
+    private int mCode = 0;
     public boolean cache = false;
 
     public static enum HttpMethod {
@@ -148,7 +148,7 @@ public class HttpRequestWithOutActivity extends BaseRequest {
             build();
         } else {
             if (responseListener != null)
-                responseListener.failure(tag, (int) 0, null, "");
+                responseListener.failure(tag, 0, null, "");
         }
     }
 
@@ -346,7 +346,7 @@ public class HttpRequestWithOutActivity extends BaseRequest {
             public void run() {
                 if (responseListener != null && !cancel) {
                     responseListener.onFailure(tag, e);
-                    responseListener.failure(tag, (int) 0, null, "");
+                    responseListener.failure(tag, 0, null, "");
                 }
             }
         };
@@ -381,14 +381,14 @@ public class HttpRequestWithOutActivity extends BaseRequest {
                             if (isSuccess) {
                                 if (cancel) break UI;
                                 putCaching(mResult);
-                                responseListener.successfully(tag, (int) mCode, mHeaders, mResult);
+                                responseListener.successfully(tag, mCode, mHeaders, mResult);
                             } else {
                                 if (failureListener != null) {
                                     if (!cancel)
-                                        failureListener.failure(tag, (int) mCode, mHeaders, mResult);
+                                        failureListener.failure(tag, mCode, mHeaders, mResult);
                                 } else {
                                     if (!cancel)
-                                        responseListener.failure(tag, (int) mCode, mHeaders, mResult);
+                                        responseListener.failure(tag, mCode, mHeaders, mResult);
                                 }
                             }
                         }
@@ -398,14 +398,14 @@ public class HttpRequestWithOutActivity extends BaseRequest {
                         if (responseData.isSuccessful()) {
                             putCaching(mResult);
                             if (!cancel)
-                                responseListener.successfully(tag, (int) mCode, mHeaders, mResult);
+                                responseListener.successfully(tag, mCode, mHeaders, mResult);
                         } else {
                             if (failureListener != null) {
                                 if (!cancel)
-                                    failureListener.failure(tag, (int) mCode, mHeaders, mResult);
+                                    failureListener.failure(tag, mCode, mHeaders, mResult);
                             } else {
                                 if (!cancel)
-                                    responseListener.failure(tag, (int) mCode, mHeaders, mResult);
+                                    responseListener.failure(tag, mCode, mHeaders, mResult);
                             }
                         }
                     }

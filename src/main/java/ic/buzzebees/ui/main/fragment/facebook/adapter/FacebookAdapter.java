@@ -270,7 +270,7 @@ public class FacebookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Feed image
             if (item != null && item.getFull_picture() != null) {
-                Glide.with((Activity) activity)
+                Glide.with(activity)
                         .load(item.getFull_picture())
                         .thumbnail(1f)
                         .crossFade()
