@@ -164,8 +164,8 @@ public class SplashActivity extends BaseAppLoginActivity {
     public void loginFacebook() {
         this.loginWithFacebook("https://api.loyalty-platform.example/", mActivity.getString(R.string.facebook_app_id), "android", FirebaseInstanceId.getInstance().getToken(), DeviceUtils.getAndroidID(mActivity), false, new AuthLoginFacebookCallback() {
             @Override
-            public void success(ResponseModel response, LoginFacebookModel login, LoginType lang, JSONObject jsonObject) {
-                initialLogin(login, lang);
+            public void success(ResponseModel response, LoginFacebookModel login, LoginType loginType, JSONObject jsonObject) {
+                initialLogin(login, loginType);
                 hideProgress();
                 intentActivity();
             }
@@ -200,9 +200,9 @@ public class SplashActivity extends BaseAppLoginActivity {
         showProgress();
         this.loginWithUsernamePassword(mActivity, "https://api.loyalty-platform.example/", mActivity.getString(R.string.facebook_app_id), "android", username, password, FirebaseInstanceId.getInstance().getToken(), new AuthLoginCallback() {
             @Override
-            public void success(ResponseModel response, LoginFacebookModel login, LoginType lang) {
+            public void success(ResponseModel response, LoginFacebookModel login, LoginType loginType) {
                 hideProgress();
-                initialLogin(login, lang);
+                initialLogin(login, loginType);
                 intentActivity();
             }
 
@@ -218,9 +218,9 @@ public class SplashActivity extends BaseAppLoginActivity {
         showProgress();
         this.loginWithDevice(mActivity, "https://api.loyalty-platform.example/", mActivity.getString(R.string.facebook_app_id), "android", FirebaseInstanceId.getInstance().getToken(), new AuthLoginCallback() {
             @Override
-            public void success(ResponseModel response, LoginFacebookModel login, LoginType lang) {
+            public void success(ResponseModel response, LoginFacebookModel login, LoginType loginType) {
                 hideProgress();
-                initialLogin(login, lang);
+                initialLogin(login, loginType);
                 intentActivity();
             }
 

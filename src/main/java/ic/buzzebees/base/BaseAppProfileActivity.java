@@ -35,11 +35,11 @@ public abstract class BaseAppProfileActivity extends BzbsBaseProfileActivity {
 
     public abstract void inject(ActivityComponent component);
 
-    public abstract void savedInstanceState(Bundle bundleca);
+    public abstract void savedInstanceState(Bundle outState);
 
-    public abstract void restoreInstanceState(Bundle bundleca);
+    public abstract void restoreInstanceState(Bundle savedInstanceState);
 
-    public abstract void createLayout(Bundle bundleca);
+    public abstract void createLayout(Bundle savedInstanceState);
 
     protected BaseAppProfileActivity mActivity = this;
 
@@ -54,8 +54,8 @@ public abstract class BaseAppProfileActivity extends BzbsBaseProfileActivity {
 
 
     @Override
-    protected void onCreate(Bundle bundleca) {
-        super.onCreate(bundleca);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.animation_enter_from_right, R.anim.animation_zoom_out);
         // A subclass that returns useBinding sets its own content view, so setContentView is
         // skipped.
@@ -83,7 +83,7 @@ public abstract class BaseAppProfileActivity extends BzbsBaseProfileActivity {
         // which is null on a first launch.
         initialBase();
         setupBase();
-        createLayout(bundleca);
+        createLayout(savedInstanceState);
 
     }
 
@@ -113,12 +113,12 @@ public abstract class BaseAppProfileActivity extends BzbsBaseProfileActivity {
         AuthUtils.resumeWithOutImei(this, "https://api.app-backend.example/", UserPref.Get.tokenBuzz(), "android",
                 UserPref.Get.profile().isNotificationEnable(), UserPref.Get.tokenFacebook(), UserPref.Get.gcmRegisterId(), new ResumeCallback() {
             @Override
-            public void success(ResponseModel obj) {
-                Logg.json(new Gson().toJson(obj));
+            public void success(ResponseModel response) {
+                Logg.json(new Gson().toJson(response));
             }
 
             @Override
-            public void failure(ResponseModel obj) {
+            public void failure(ResponseModel response) {
             }
         });
     }
@@ -131,9 +131,9 @@ public abstract class BaseAppProfileActivity extends BzbsBaseProfileActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundleca) {
-        super.onSaveInstanceState(bundleca);
-        savedInstanceState(bundleca);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedInstanceState(outState);
     }
 
     @Override

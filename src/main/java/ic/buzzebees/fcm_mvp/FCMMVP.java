@@ -28,6 +28,6 @@ public class FCMMVP {
         void notificationShowMessage(String Message, FCMPresenter.FCMCampaignType fcmCampaignType);
         void notificationLink(String url, FCMPresenter.FCMCampaignType fcmCampaignType);
         void notificationCategory(String categoryID, FCMPresenter.FCMCampaignType fcmCampaignType);
-        void notificationStamp(String info, String stampID, String imageURL, FCMPresenter.FCMCampaignType fcmCampaignType);
+        void notificationStamp(String issuer, String stampID, String message, FCMPresenter.FCMCampaignType fcmCampaignType);
     }
 }

@@ -150,10 +150,10 @@ public class FCMPresenter implements FCMMVP.Presenter {
                 break;
             case "comment":
                 // object_id is "<buzzKey>|<id>"; an id containing "f-" marks a reply
-                int indexPlus = messageGCM.object_id.indexOf("|");
-                if (indexPlus > -1) {
-                    String BuzzKey = messageGCM.object_id.substring(0, indexPlus);
-                    if (messageGCM.object_id.substring(indexPlus + 1).contains("f-")) {
+                int separatorIndex = messageGCM.object_id.indexOf("|");
+                if (separatorIndex > -1) {
+                    String BuzzKey = messageGCM.object_id.substring(0, separatorIndex);
+                    if (messageGCM.object_id.substring(separatorIndex + 1).contains("f-")) {
                         bundle.putString(FcmKey_BuzzKey, ValidateUtils.value(BuzzKey));
                         bundle.putSerializable(FcmKey_Type, FCMCampaignType.Comment_Reply);
                         fcmClass.setFcmCampaignType(FCMCampaignType.Comment_Reply);

@@ -1,8 +1,8 @@
 package ic.buzzebees.listener;
 
 /**
- * Receives an error code and a post id once a share completes.
+ * Receives the post id and the campaign id once a share completes.
  */
 public interface CallbackShare {
-    void shareSuccess(String errorCode, String post_id);
+    void shareSuccess(String postId, String campaignId);
 }

@@ -18,13 +18,13 @@ public class Pref {
          * printed.
          */
         public static String dashboardTime() {
-            String position = "";
+            String time = "";
             try {
-                position = Hawk.get(dashboardTime, "");
+                time = Hawk.get(dashboardTime, "");
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return position;
+            return time;
         }
 
     }

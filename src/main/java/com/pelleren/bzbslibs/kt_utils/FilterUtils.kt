@@ -23,19 +23,19 @@ class FilterUtils {
 
         @JvmStatic
         fun filterRelateById(market: ArrayList<MarketPlaceListModel>? = null, campaignId: String): MarketPlaceListModel? {
-            return market?.filterNotNull()?.filter { blob ->
-                campaignId == blob.id
+            return market?.filterNotNull()?.filter { item ->
+                campaignId == item.id
             }?.firstOrNull()
         }
 
         @JvmStatic
         fun filterRemoveIMEI(message: String?): String {
             return if (message != null) {
-                val count = message.lastIndexOf("IMEI")
-                if (count < 0) {
+                val index = message.lastIndexOf("IMEI")
+                if (index < 0) {
                     message
                 } else {
-                    message.substring(0, count)
+                    message.substring(0, index)
                 }
             } else ""
         }
