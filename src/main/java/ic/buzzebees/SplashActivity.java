@@ -104,10 +104,8 @@ public class SplashActivity extends BaseAppLoginActivity {
     public void createLayout(Bundle savedInstanceState) {
 
         Intent intent = getIntent();
-        // Same bit as the platform's Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.
-        final int FLAG_ACTIVITY_BROUGHT_TO_FRONT = 0x00400000;
         // An existing task was brought to the front; this extra splash instance is not needed
-        if ((intent.getFlags() & FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
         } else {
 

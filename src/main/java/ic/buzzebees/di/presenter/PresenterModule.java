@@ -90,51 +90,43 @@ public class PresenterModule {
      */
     @Provides
     public DashboardMVP.Presenter provideDashboard() {
-        DashboardMVP.Presenter presenter = new DashboardPresenter(mContext);
-        return presenter;
+        return new DashboardPresenter(mContext);
     }
 
 
     @Provides
     public MarketListMVP.Presenter provideMarketList() {
-        MarketListMVP.Presenter presenter = new MarketListPresenter(mContext);
-        return presenter;
+        return new MarketListPresenter(mContext);
     }
 
     @Provides
     public MarketDetailMVP.Presenter provideMarketDetail() {
-        MarketDetailMVP.Presenter presenter = new MarketDetailPresenter(mContext);
-        return presenter;
+        return new MarketDetailPresenter(mContext);
     }
 
     @Provides
     public MarketMenuMVP.Presenter provideMarketMenu() {
-        MarketMenuMVP.Presenter presenter = new MarketMenuPresenter(mContext);
-        return presenter;
+        return new MarketMenuPresenter(mContext);
     }
 
     @Provides
     public StampListMVP.Presenter provideStampList() {
-        StampListMVP.Presenter presenter = new StampListPresenter(mContext);
-        return presenter;
+        return new StampListPresenter(mContext);
     }
 
     @Provides
     public ProfileMVP.Presenter provideProfile() {
-        ProfileMVP.Presenter presenter = new ProfilePresenter(mContext);
-        return presenter;
+        return new ProfilePresenter(mContext);
     }
 
     @Provides
     public NotificationMVP.Presenter provideNotification() {
-        NotificationMVP.Presenter presenter = new NotificationPresenter(mContext);
-        return presenter;
+        return new NotificationPresenter(mContext);
     }
 
     @Provides
     public ChatMVP.Presenter provideChat() {
-        ChatMVP.Presenter presenter = new ChatPresenter(mContext);
-        return presenter;
+        return new ChatPresenter(mContext);
     }
 
     /**
@@ -148,8 +140,7 @@ public class PresenterModule {
 
     @Provides
     public RedeemActionMVP.Presenter provideRedeemAction() {
-        RedeemActionMVP.Presenter presenter = new RedeemActionPresenter(mContext);
-        return presenter;
+        return new RedeemActionPresenter(mContext);
     }
 
     @Provides
