@@ -80,7 +80,7 @@ public class LoginTest {
     static String serverProfile(String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "api/profile/me").openConnection();
         c.setRequestProperty("Authorization", "token " + token);
-        if (c.getResponseCode() != 200) return "";
+        if (c.getResponseCode() != HttpURLConnection.HTTP_OK) return "";
         try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
             return s.useDelimiter("\\A").next();
         }
@@ -130,7 +130,7 @@ public class LoginTest {
         assertEquals("New", register.getStringExtra("firstName"));
         assertEquals("fb-new-token", register.getStringExtra("fbToken"));
 
-        // J6: registration with the Facebook profile, then the splash logs in with Facebook again.
+        // Registration with the Facebook profile, then the splash logs in with Facebook again.
         Intent result = register(Robolectric.buildActivity(RegisterActivity.class, register).setup().get(), "0897654321");
         assertTrue(result.getBooleanExtra("registerWithFacebook", false));
         shadowOf(another).receiveResult(register, 919, result);

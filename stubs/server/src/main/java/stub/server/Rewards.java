@@ -1,5 +1,5 @@
-// Stand-in for the rewards back end that can't be had (endpoints as listed in the project's
-// gaps/server-api.md): routes by path, keeps users, sessions, campaigns, purchases, notifications,
+// Stand-in for the rewards back end that can't be had (the endpoints the app calls): routes by
+// path, keeps users, sessions, campaigns, purchases, notifications,
 // badges, posts, stamps, wallet cards, the queue and places in memory, seeded from stubs/data.json,
 // and also answers the Facebook Graph and Google Maps paths the app calls as plain stand-ins from
 // the same data.
@@ -74,7 +74,7 @@ final class Rewards {
             p.put("Timestamp", v.get("CreatedTime"));
         }
 
-        // Auth and session (server-api.md 2.A)
+        // Auth and session
         on("POST", "api/auth/(device_login|bzbs_login|login)", this::login);
         on("POST", "api/auth/device_resume", (r, m) -> session(user(r), r.token, false));
         on("GET", "api/auth/version", (r, m) -> data.get("version"));
@@ -145,7 +145,7 @@ final class Rewards {
             return ok();
         });
 
-        // Profile, points, cart (2.B)
+        // Profile, points, cart
         on("GET", "api/profile/me", (r, m) -> profile(user(r), r.token));
         on("POST", "api/profile/me(?:/shipping/?)?", (r, m) -> {
             User u = user(r);
@@ -233,7 +233,7 @@ final class Rewards {
             return out;
         });
 
-        // Campaigns (2.C)
+        // Campaigns
         on("GET", "api/campaigncat/menu", (r, m) -> {
             List<Object> out = new ArrayList<>();
             for (Object o : l(m(data.get("menus")).get(r.q("config").isEmpty() ? "menu_bzbs" : r.q("config")))) {
@@ -306,7 +306,7 @@ final class Rewards {
             return out;
         });
 
-        // Redeem and purchases (2.D, 2.E)
+        // Redeem and purchases
         on("POST", "api/campaign/(\\d+)/redeem", this::redeem);
         // A top-up sub-campaign: redeemed for points like any campaign, after an OTP to the user's number, kept with its wallet card and destination.
         on("POST", "api/campaign/(\\d+)/topup", (r, m) -> {
@@ -356,7 +356,7 @@ final class Rewards {
                     "WinnerMessage", !drawn ? "Not drawn yet." : won ? "You won!" : "Not a winner this time.");
         });
         on("POST", "api/campaign/(\\d+)/verify", (r, m) -> installed(user(r), m.group(1)));
-        // Points log (2.E E7): the user's point changes of the given type in the month of "month" (yyyy-MM-dd), newest first, 25 after lastRowKey.
+        // Points log: the user's point changes of the given type in the month of "month" (yyyy-MM-dd), newest first, 25 after lastRowKey.
         on("GET", "api/log/points", (r, m) -> {
             User u = user(r);
             String month = r.q("month").length() >= 7 ? r.q("month").substring(0, 7) : "";
@@ -377,7 +377,7 @@ final class Rewards {
             if (u == null) throw new Fail(401, "401", "unauthorized");
             return installed(u, s(v.get("campaign_id")));
         });
-        // First-time questions (library-network.md 1.7): the answer list kept per user and survey id; DELETE records a skip.
+        // First-time questions: the answer list kept per user and survey id; DELETE records a skip.
         on("GET|POST|DELETE", "api/survey/([^/]+)", (r, m) -> {
             String key = user(r).id + ":" + m.group(1);
             if (r.method.equals("POST")) {
@@ -392,7 +392,7 @@ final class Rewards {
             return List.of(obj("imageUrl", media + "img/survey/" + (++seq) + ".png"));
         });
 
-        // Notifications (2.F) and badges (2.G)
+        // Notifications and badges
         on("GET", "api/noti", (r, m) -> {
             List<Map<String, Object>> out = new ArrayList<>(user(r).notes);
             Collections.reverse(out);
@@ -411,7 +411,7 @@ final class Rewards {
             return out;
         });
 
-        // Stamps and wallet (2.H)
+        // Stamps and wallet
         on("POST", "stamp/create", (r, m) -> {
             User u = user(r);
             // A card needs a confirmed mobile number (OTP); until then the app offers to activate.
@@ -584,7 +584,7 @@ final class Rewards {
             return ok();
         });
 
-        // Places (2.I) and Google Places / Geocoding stand-ins (4)
+        // Places, and Google Places / Geocoding stand-ins
         on("GET", "api/place", (r, m) -> {
             List<Map<String, Object>> out = places(r.q("center"), r.q("distance"), r.q("q"));
             return r.q("top").isEmpty() ? out : out.subList(0, Math.min(out.size(), (int) n(r.q("top"))));
@@ -599,7 +599,7 @@ final class Rewards {
             return google(all.subList(0, Math.min(1, all.size())));
         });
 
-        // Request help, reviews and comments (2.J)
+        // Request help, reviews and comments
         on("GET|POST", "api/buzz/(f-[^/]+)/(?:list|buzz)|api/campaign/(\\d+)/buzz", (r, m) -> {
             String t = m.group(1) != null ? m.group(1) : "c" + m.group(2);
             if (r.method.equals("GET")) return page(thread(t), r.q("lastRowKey"), tokens.get(r.token));
@@ -627,7 +627,7 @@ final class Rewards {
             return obj("points", 0, "Likes", p.get("Likes"), "IsLiked", like);
         });
 
-        // Images (2.M) as one solid colour per kind, and simple web pages (2.L)
+        // Images as one solid colour per kind, and simple web pages
         on("GET", "api/(campaign|badge|profile)/[^/]+/picture(?:/.*)?", (r, m) -> png(r.q("disable").equals("true") ? "disabled" : m.group(1)));
         on("GET", "img/([a-z]+)/.*", (r, m) -> png(m.group(1)));
         on("GET", "(locations|services|badges|missions)/.*", (r, m) -> png(m.group(1)));
@@ -638,7 +638,7 @@ final class Rewards {
                     + "<p><a href=\"bzbs_buy_return_url?result=success\">Done</a></p></body></html>";
         });
 
-        // Facebook Graph stand-in (4)
+        // Facebook Graph stand-in
         on("GET", "me", (r, m) -> {
             Map<String, Object> p = deep(person(r.token));
             p.remove("token");
