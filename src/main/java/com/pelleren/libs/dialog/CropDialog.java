@@ -151,12 +151,12 @@ public class CropDialog {
     }
 
     private void init() {
-        cropImageView = (CropImageView) ButterKnife.findById(v, R.id.cropImageView);
-        btnDone = (ImageButton) ButterKnife.findById(v, R.id.btn_done);
-        btnClose = (ImageButton) ButterKnife.findById(v, R.id.btn_close);
+        cropImageView = ButterKnife.findById(v, R.id.cropImageView);
+        btnDone = ButterKnife.findById(v, R.id.btn_done);
+        btnClose = ButterKnife.findById(v, R.id.btn_close);
 
-        btnRotateLeft = (ImageButton) ButterKnife.findById(v, R.id.btn_rotate_left);
-        btnRotateRight = (ImageButton) ButterKnife.findById(v, R.id.btn_rotate_right);
+        btnRotateLeft = ButterKnife.findById(v, R.id.btn_rotate_left);
+        btnRotateRight = ButterKnife.findById(v, R.id.btn_rotate_right);
 
         Picasso.with(mActivity).load(file).into(cropImageView);
     }

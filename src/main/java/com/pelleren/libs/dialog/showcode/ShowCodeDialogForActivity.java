@@ -192,8 +192,8 @@ public class ShowCodeDialogForActivity {
         final ImageView imgCampaign = (ImageView) dialog.findViewById(R.id.imgCampaign);
         TextView tvCampaignName = (TextView) dialog.findViewById(R.id.tvCampaignName);
         LinearLayout contentSwiftBarcode = (LinearLayout) dialog.findViewById(R.id.contentSwiftBarcode);
-        LinearLayout LayoutMainComman = (LinearLayout) ButterKnife.findById(dialog, R.id.LayoutMainComman);
-        final Button btnClose = (Button) ButterKnife.findById(dialog, R.id.btnClose);
+        LinearLayout LayoutMainComman = ButterKnife.findById(dialog, R.id.LayoutMainComman);
+        final Button btnClose = ButterKnife.findById(dialog, R.id.btnClose);
 
         LayoutMainComman.setVisibility(View.VISIBLE);
         btnClose.setVisibility(View.VISIBLE);

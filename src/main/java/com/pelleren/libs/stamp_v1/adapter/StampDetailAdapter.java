@@ -103,12 +103,12 @@ public class StampDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ViewHolder(View view, Activity mActivity) {
             super(view, mActivity);
-            imgStamp = (ImageView) ButterKnife.findById(view, R.id.img_stamp);
-            imgStampCenterAnim = (ImageView) ButterKnife.findById(view, R.id.img_stamp_center_anim);
+            imgStamp = ButterKnife.findById(view, R.id.img_stamp);
+            imgStampCenterAnim = ButterKnife.findById(view, R.id.img_stamp_center_anim);
             vBgStampAnim = ButterKnife.findById(view, R.id.v_bg_stamp_anim);
-            imgStampAnim = (ImageView) ButterKnife.findById(view, R.id.img_stamp_anim);
-            squaredFrameLayout = (SquaredFrameLayout) ButterKnife.findById(view, R.id.sqf_anim);
-            layoutItemStamp = (FrameLayout) ButterKnife.findById(view, R.id.layout_item_stamp);
+            imgStampAnim = ButterKnife.findById(view, R.id.img_stamp_anim);
+            squaredFrameLayout = ButterKnife.findById(view, R.id.sqf_anim);
+            layoutItemStamp = ButterKnife.findById(view, R.id.layout_item_stamp);
         }
 
         public void bind(StampAnimModel item, int position) {

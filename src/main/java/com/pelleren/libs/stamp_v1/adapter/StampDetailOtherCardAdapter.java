@@ -90,10 +90,10 @@ public class StampDetailOtherCardAdapter extends RecyclerView.Adapter<RecyclerVi
 
         ViewHolder(View view, Activity mActivity) {
             super(view, mActivity);
-            imgStamp = (ImageView) ButterKnife.findById(view, R.id.img_stamp);
-            tvNameStamp = (TextView) ButterKnife.findById(view, R.id.tv_name_stamp);
-            tvCountStamp = (TextView) ButterKnife.findById(view, R.id.tv_count_stamp);
-            layoutItem = (LinearLayout) ButterKnife.findById(view, R.id.layout_item);
+            imgStamp = ButterKnife.findById(view, R.id.img_stamp);
+            tvNameStamp = ButterKnife.findById(view, R.id.tv_name_stamp);
+            tvCountStamp = ButterKnife.findById(view, R.id.tv_count_stamp);
+            layoutItem = ButterKnife.findById(view, R.id.layout_item);
         }
 
         public void bind(StampModel item, int position) {

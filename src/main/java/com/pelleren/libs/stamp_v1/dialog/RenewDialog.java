@@ -110,10 +110,10 @@ public class RenewDialog {
 
     private void setUIDialog(final Dialog dialog) {
 
-        btnClose = (Button) ButterKnife.findById(dialog, R.id.btn_close);
-        btnSendOTP = (Button) ButterKnife.findById(dialog, R.id.btn_send_otp);
-        pvCircle = (ProgressView) ButterKnife.findById(dialog, R.id.pv_circle);
-        tvError = (TextView) ButterKnife.findById(dialog, R.id.tv_error);
+        btnClose = ButterKnife.findById(dialog, R.id.btn_close);
+        btnSendOTP = ButterKnife.findById(dialog, R.id.btn_send_otp);
+        pvCircle = ButterKnife.findById(dialog, R.id.pv_circle);
+        tvError = ButterKnife.findById(dialog, R.id.tv_error);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

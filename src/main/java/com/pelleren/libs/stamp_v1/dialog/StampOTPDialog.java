@@ -124,14 +124,14 @@ public class StampOTPDialog {
 
     private void setUIDialog(final Dialog dialog) {
 
-        tvResendOTP = (UnderlineTextView) ButterKnife.findById(dialog, R.id.tv_resend_otp);
-        TextView tvPhoneNumber = (TextView) ButterKnife.findById(dialog, R.id.tv_phone_number);
-        tvRefCode = (TextView) ButterKnife.findById(dialog, R.id.tv_ref_code);
-        edtOTP = (EditText) ButterKnife.findById(dialog, R.id.edt_otp);
-        btnClose = (Button) ButterKnife.findById(dialog, R.id.btn_close);
-        btnActive = (Button) ButterKnife.findById(dialog, R.id.btn_active);
-        pvCircle = (ProgressView) ButterKnife.findById(dialog, R.id.pv_circle);
-        tvError = (TextView) ButterKnife.findById(dialog, R.id.tv_error);
+        tvResendOTP = ButterKnife.findById(dialog, R.id.tv_resend_otp);
+        TextView tvPhoneNumber = ButterKnife.findById(dialog, R.id.tv_phone_number);
+        tvRefCode = ButterKnife.findById(dialog, R.id.tv_ref_code);
+        edtOTP = ButterKnife.findById(dialog, R.id.edt_otp);
+        btnClose = ButterKnife.findById(dialog, R.id.btn_close);
+        btnActive = ButterKnife.findById(dialog, R.id.btn_active);
+        pvCircle = ButterKnife.findById(dialog, R.id.pv_circle);
+        tvError = ButterKnife.findById(dialog, R.id.tv_error);
 
         // Formats the first 10 characters, e.g. "0123456789" becomes "(012-345-6789)". Anything
         // past 10 is dropped, and fewer than 10 throws StringIndexOutOfBoundsException.

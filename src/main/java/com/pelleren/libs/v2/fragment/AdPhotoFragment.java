@@ -46,8 +46,8 @@ public class AdPhotoFragment extends BaseFragment {
 
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.container = (LinearLayout) ButterKnife.findById(rootView, R.id.container);
-        this.imgAd = (ImageView) ButterKnife.findById(rootView, R.id.img_ad);
+        this.container = ButterKnife.findById(rootView, R.id.container);
+        this.imgAd = ButterKnife.findById(rootView, R.id.img_ad);
         Gson g = new Gson();
         // getArguments() is assumed non-null, which only holds for instances made by newInstance.
         itemsEntity = g.fromJson(getArguments().getString(ARG_SECTION_MODEL), SurveyExtraModel.AdEntity.ItemsEntity.class);

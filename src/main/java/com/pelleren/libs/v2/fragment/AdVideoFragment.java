@@ -69,9 +69,9 @@ public class AdVideoFragment extends BaseFragment {
 
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        videoContainer = (LinearLayout) ButterKnife.findById(rootView, R.id.video_container);
-        videoSurfaceContainer = (FrameLayout) ButterKnife.findById(rootView, R.id.videoSurfaceContainer);
-        videoSurface = (SurfaceView) ButterKnife.findById(rootView, R.id.videoSurface);
+        videoContainer = ButterKnife.findById(rootView, R.id.video_container);
+        videoSurfaceContainer = ButterKnife.findById(rootView, R.id.videoSurfaceContainer);
+        videoSurface = ButterKnife.findById(rootView, R.id.videoSurface);
         // May be null if the fragment was not made through newInstance; new File(null) at setup
         // then throws.
         videoUri = getArguments().getString(ARG_VIDEO_URI);

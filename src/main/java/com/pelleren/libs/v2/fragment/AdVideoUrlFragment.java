@@ -64,9 +64,9 @@ public class AdVideoUrlFragment extends BaseFragment implements CacheListener {
 
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        videoContainer = (RelativeLayout) ButterKnife.findById(rootView, R.id.video_container);
-        videoView = (VideoView) ButterKnife.findById(rootView, R.id.video_view);
-        progressView = (ProgressView) ButterKnife.findById(rootView, R.id.progress_pv_circular_colors);
+        videoContainer = ButterKnife.findById(rootView, R.id.video_container);
+        videoView = ButterKnife.findById(rootView, R.id.video_view);
+        progressView = ButterKnife.findById(rootView, R.id.progress_pv_circular_colors);
         itemsEntity = new Gson().fromJson(getArguments().getString(ARG_SECTION_MODEL), SurveyExtraModel.AdEntity.ItemsEntity.class);
 
         // Once the activity marks the video finished, the page is never set up again, so the video

@@ -61,10 +61,10 @@ public class AppInstalledFragment extends BaseViewPagerFragment {
 
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.container = (LinearLayout) ButterKnife.findById(rootView, R.id.container);
+        this.container = ButterKnife.findById(rootView, R.id.container);
         vLine = ButterKnife.findById(rootView, R.id.vLine);
-        wvQuestion = (WebView) ButterKnife.findById(rootView, R.id.wv_question);
-        tvQuestion = (TextView) ButterKnife.findById(rootView, R.id.tv_question);
+        wvQuestion = ButterKnife.findById(rootView, R.id.wv_question);
+        tvQuestion = ButterKnife.findById(rootView, R.id.tv_question);
     }
 
     @Override

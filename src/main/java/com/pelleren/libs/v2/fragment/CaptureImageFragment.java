@@ -82,11 +82,11 @@ public class CaptureImageFragment extends BaseViewPagerFragment {
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container,
                                 @Nullable Bundle savedInstanceState) {
-        this.container = (LinearLayout) ButterKnife.findById(rootView, R.id.container);
-        llGroup = (LinearLayout) ButterKnife.findById(rootView, R.id.ll_group);
+        this.container = ButterKnife.findById(rootView, R.id.container);
+        llGroup = ButterKnife.findById(rootView, R.id.ll_group);
         vLine = ButterKnife.findById(rootView, R.id.vLine);
-        wvQuestion = (WebView) ButterKnife.findById(rootView, R.id.wv_question);
-        tvQuestion = (TextView) ButterKnife.findById(rootView, R.id.tv_question);
+        wvQuestion = ButterKnife.findById(rootView, R.id.wv_question);
+        tvQuestion = ButterKnife.findById(rootView, R.id.tv_question);
     }
 
     @Override
@@ -270,11 +270,11 @@ public class CaptureImageFragment extends BaseViewPagerFragment {
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
-            layoutCapture = (LinearLayout) ButterKnife.findById(view, R.id.layout_capture);
-            layoutBox = (LinearLayout) ButterKnife.findById(view, R.id.layout_box);
-            btnClearImage = (ImageView) ButterKnife.findById(view, R.id.btn_clear_image);
-            imagePreview = (SquareImageView) ButterKnife.findById(view, R.id.image_preview);
-            tvCapture = (TextView) ButterKnife.findById(view, R.id.tv_capture);
+            layoutCapture = ButterKnife.findById(view, R.id.layout_capture);
+            layoutBox = ButterKnife.findById(view, R.id.layout_box);
+            btnClearImage = ButterKnife.findById(view, R.id.btn_clear_image);
+            imagePreview = ButterKnife.findById(view, R.id.image_preview);
+            tvCapture = ButterKnife.findById(view, R.id.tv_capture);
         }
 
         /**

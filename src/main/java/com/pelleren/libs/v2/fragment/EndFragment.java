@@ -96,11 +96,11 @@ public class EndFragment extends BaseFragment {
 
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.container = (LinearLayout) ButterKnife.findById(rootView, R.id.container);
-        btnFinish = (AppCompatButton) ButterKnife.findById(rootView, R.id.btn_finish);
-        tvFinishDate = (TextView) ButterKnife.findById(rootView, R.id.tv_finish_date);
-        tvPageAll = (TextView) ButterKnife.findById(rootView, R.id.tv_page_all);
-        tvThankYou = (TextView) ButterKnife.findById(rootView, R.id.tv_thank_you);
+        this.container = ButterKnife.findById(rootView, R.id.container);
+        btnFinish = ButterKnife.findById(rootView, R.id.btn_finish);
+        tvFinishDate = ButterKnife.findById(rootView, R.id.tv_finish_date);
+        tvPageAll = ButterKnife.findById(rootView, R.id.tv_page_all);
+        tvThankYou = ButterKnife.findById(rootView, R.id.tv_thank_you);
     }
 
     /**

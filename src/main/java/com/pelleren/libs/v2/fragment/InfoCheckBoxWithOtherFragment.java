@@ -82,11 +82,11 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
 
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.container = ((LinearLayout) ButterKnife.findById(rootView, R.id.container));
-        llGroup = ((LinearLayout) ButterKnife.findById(rootView, R.id.ll_group));
+        this.container = ButterKnife.findById(rootView, R.id.container);
+        llGroup = ButterKnife.findById(rootView, R.id.ll_group);
         vLine = ButterKnife.findById(rootView, R.id.vLine);
-        wvQuestion = ((WebView) ButterKnife.findById(rootView, R.id.wv_question));
-        tvQuestion = ((TextView) ButterKnife.findById(rootView, R.id.tv_question));
+        wvQuestion = ButterKnife.findById(rootView, R.id.wv_question);
+        tvQuestion = ButterKnife.findById(rootView, R.id.tv_question);
     }
 
     @Override
@@ -332,8 +332,8 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
-            cbButton = ((AppCompatCheckBox) ButterKnife.findById(view, R.id.cb_button));
-            contentCheckBox = ((LinearLayout) ButterKnife.findById(view, R.id.content_check_box));
+            cbButton = ButterKnife.findById(view, R.id.cb_button);
+            contentCheckBox = ButterKnife.findById(view, R.id.content_check_box);
         }
 
         public void onBind(final int i, final SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity) {
@@ -388,8 +388,8 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
 
         ViewHolderEdt(View view) {
             ButterKnife.bind(this, view);
-            edtField = ((EditText) ButterKnife.findById(view, R.id.edt_field));
-            layoutEditText = ((LinearLayout) ButterKnife.findById(view, R.id.layout_edittext));
+            edtField = ButterKnife.findById(view, R.id.edt_field);
+            layoutEditText = ButterKnife.findById(view, R.id.layout_edittext);
         }
 
         public void onBind(final int i, final SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity) {

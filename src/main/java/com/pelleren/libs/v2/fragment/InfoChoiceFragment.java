@@ -65,11 +65,11 @@ public class InfoChoiceFragment extends BaseViewPagerFragment {
 
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.container = (LinearLayout) ButterKnife.findById(rootView, R.id.container);
-        rdGroup = (RadioGroup) ButterKnife.findById(rootView, R.id.rd_group);
+        this.container = ButterKnife.findById(rootView, R.id.container);
+        rdGroup = ButterKnife.findById(rootView, R.id.rd_group);
         vLine = ButterKnife.findById(rootView, R.id.vLine);
-        wvQuestion = (WebView) ButterKnife.findById(rootView, R.id.wv_question);
-        tvQuestion = (TextView) ButterKnife.findById(rootView, R.id.tv_question);
+        wvQuestion = ButterKnife.findById(rootView, R.id.wv_question);
+        tvQuestion = ButterKnife.findById(rootView, R.id.tv_question);
     }
 
     /**
@@ -254,7 +254,7 @@ public class InfoChoiceFragment extends BaseViewPagerFragment {
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
-            this.rdButton = (RadioButton) ButterKnife.findById(view, R.id.rd_button);
+            this.rdButton = ButterKnife.findById(view, R.id.rd_button);
 
         }
 

@@ -69,11 +69,11 @@ public class InfoChoiceImageFragment extends BaseViewPagerFragment {
 
     @Override
     protected void createLayout(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.container = (LinearLayout) ButterKnife.findById(rootView, R.id.container);
-        llGroup = (LinearLayout) ButterKnife.findById(rootView, R.id.ll_group);
+        this.container = ButterKnife.findById(rootView, R.id.container);
+        llGroup = ButterKnife.findById(rootView, R.id.ll_group);
         vLine = ButterKnife.findById(rootView, R.id.vLine);
-        wvQuestion = (WebView) ButterKnife.findById(rootView, R.id.wv_question);
-        tvQuestion = (TextView) ButterKnife.findById(rootView, R.id.tv_question);
+        wvQuestion = ButterKnife.findById(rootView, R.id.wv_question);
+        tvQuestion = ButterKnife.findById(rootView, R.id.tv_question);
     }
 
     @Override
@@ -205,9 +205,9 @@ public class InfoChoiceImageFragment extends BaseViewPagerFragment {
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
-            this.rdButton = (RadioButton) ButterKnife.findById(view, R.id.rd_button);
-            this.imgRdButton = (ImageView) ButterKnife.findById(view, R.id.img_rd_button);
-            this.layoutRadio = (LinearLayout) ButterKnife.findById(view, R.id.layout_radio);
+            this.rdButton = ButterKnife.findById(view, R.id.rd_button);
+            this.imgRdButton = ButterKnife.findById(view, R.id.img_rd_button);
+            this.layoutRadio = ButterKnife.findById(view, R.id.layout_radio);
         }
 
         public void onBind(final int i, final SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity, int selectPo) {
