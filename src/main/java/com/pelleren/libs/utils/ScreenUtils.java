@@ -71,7 +71,7 @@ public class ScreenUtils {
     /**
      * Pixels for the given dp value.
      */
-    public static int pixelToDips(Context context, int dp) {
+    public static int dpToPixels(Context context, int dp) {
         return Math.round(convertDpToPixel(dp, context));
     }
 

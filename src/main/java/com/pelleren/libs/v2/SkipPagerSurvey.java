@@ -140,16 +140,15 @@ public class SkipPagerSurvey {
      */
     private ArrayList<Integer> getValueFragment(boolean isBack) {
         ArrayList<Integer> skipChoices = null;
-        // This local shadows the page field; the field is not touched here.
-        int page = listFragment.size() - 1;
+        int finishPage = listFragment.size() - 1;
         if (listFragment.get(mViewPager.getCurrentItem()) instanceof InfoCheckBoxFragment) {
             InfoCheckBoxFragment infoCheckBoxFragment = (InfoCheckBoxFragment) listFragment.get(mViewPager.getCurrentItem());
             // Passes a 1-based page number, so current item 3 gives "4".
-            ChoiceSetupModel choiceModel = infoCheckBoxFragment.getValueChoices(String.valueOf(mViewPager.getCurrentItem() + 1), page, listAds);
+            ChoiceSetupModel choiceModel = infoCheckBoxFragment.getValueChoices(String.valueOf(mViewPager.getCurrentItem() + 1), finishPage, listAds);
             for (int count = 0; count < choiceModel.getSkipUnSelect().size(); count++) {
                 int index;
                 if (choiceModel.getSkipUnSelect().get(count) == -1) {
-                    index = listUtils.exist(stackNext, page);
+                    index = listUtils.exist(stackNext, finishPage);
                 } else {
                     index = listUtils.exist(stackNext, choiceModel.getSkipUnSelect().get(count));
                 }
@@ -168,12 +167,12 @@ public class SkipPagerSurvey {
             }
             skipChoices = choiceModel.getSkipSelect();
         } else if (listFragment.get(mViewPager.getCurrentItem()) instanceof InfoChoiceFragment) {
-            InfoChoiceFragment infoCheckBoxFragment = (InfoChoiceFragment) listFragment.get(mViewPager.getCurrentItem());
-            ChoiceSetupModel choiceModel = infoCheckBoxFragment.getValueChoices(String.valueOf(mViewPager.getCurrentItem() + 1), page, listAds);
+            InfoChoiceFragment infoChoiceFragment = (InfoChoiceFragment) listFragment.get(mViewPager.getCurrentItem());
+            ChoiceSetupModel choiceModel = infoChoiceFragment.getValueChoices(String.valueOf(mViewPager.getCurrentItem() + 1), finishPage, listAds);
             for (int i = 0; i < choiceModel.getSkipUnSelect().size(); i++) {
                 int index;
                 if (choiceModel.getSkipUnSelect().get(i) == -1) {
-                    index = listUtils.exist(stackNext, page);
+                    index = listUtils.exist(stackNext, finishPage);
                 } else {
                     index = listUtils.exist(stackNext, choiceModel.getSkipUnSelect().get(i));
                 }

@@ -106,12 +106,12 @@ public class AdVideoFragment extends BaseFragment {
         // Landscape: the height is the screen height less an offset, and the width follows at
         // 16:9. For height 1080 and offset 120: (1080-120)*16/9 = 1706 in integer math.
         if (ScreenUtils.ScreenWidth > ScreenUtils.ScreenHeight) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ScreenUtils.ScreenHeight - ScreenUtils.pixelToDips(mActivity, 90)) * 16 / 9, ScreenUtils.ScreenHeight - ScreenUtils.pixelToDips(mActivity, 90));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((ScreenUtils.ScreenHeight - ScreenUtils.dpToPixels(mActivity, 90)) * 16 / 9, ScreenUtils.ScreenHeight - ScreenUtils.dpToPixels(mActivity, 90));
             videoSurfaceContainer.setLayoutParams(params);
         } else {
             // Portrait: the width is the screen width less an offset, and the height follows at
             // 9:16. For width 720 and offset 40: 680*9/16 = 382.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.ScreenWidth - ScreenUtils.pixelToDips(mActivity, 30), (ScreenUtils.ScreenWidth - ScreenUtils.pixelToDips(mActivity, 30)) * 9 / 16);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.ScreenWidth - ScreenUtils.dpToPixels(mActivity, 30), (ScreenUtils.ScreenWidth - ScreenUtils.dpToPixels(mActivity, 30)) * 9 / 16);
             videoSurfaceContainer.setLayoutParams(params);
         }
     }
@@ -340,7 +340,7 @@ public class AdVideoFragment extends BaseFragment {
                 // advances the survey or shows the alert.
                 player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
-                    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                         //返回true时候，不会回调onComplete方法。
                         //返回false时候，才会回调onComplete方法
                         return false;

@@ -98,12 +98,12 @@ public class AdVideoUrlFragment extends BaseFragment implements CacheListener {
         // 90 gives 990 high and 990*16/9 = 1760 wide. Multiplying before dividing keeps integer
         // precision.
         if (ScreenUtils.ScreenWidth > ScreenUtils.ScreenHeight) {
-            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams((ScreenUtils.ScreenHeight - ScreenUtils.pixelToDips(mActivity, 90)) * 16 / 9, ScreenUtils.ScreenHeight - ScreenUtils.pixelToDips(mActivity, 90));
+            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams((ScreenUtils.ScreenHeight - ScreenUtils.dpToPixels(mActivity, 90)) * 16 / 9, ScreenUtils.ScreenHeight - ScreenUtils.dpToPixels(mActivity, 90));
             videoView.setLayoutParams(p);
         } else {
             // Portrait: the width drives the size. For example, 720 minus 30 gives 690 wide and
             // 690*9/16 = 388 high, with the fraction truncated.
-            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(ScreenUtils.ScreenWidth - ScreenUtils.pixelToDips(mActivity, 30), (ScreenUtils.ScreenWidth - ScreenUtils.pixelToDips(mActivity, 30)) * 9 / 16);
+            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(ScreenUtils.ScreenWidth - ScreenUtils.dpToPixels(mActivity, 30), (ScreenUtils.ScreenWidth - ScreenUtils.dpToPixels(mActivity, 30)) * 9 / 16);
             videoView.setLayoutParams(p);
         }
 

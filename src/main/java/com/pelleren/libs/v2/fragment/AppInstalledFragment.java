@@ -1,5 +1,6 @@
 package com.pelleren.libs.v2.fragment;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -106,7 +107,7 @@ public class AppInstalledFragment extends BaseViewPagerFragment {
         wvQuestion.clearCache(true);
         wvQuestion.setVisibility(View.VISIBLE);
         // A fully transparent background lets the page background show through the HTML.
-        wvQuestion.setBackgroundColor(0x00000000);
+        wvQuestion.setBackgroundColor(Color.TRANSPARENT);
         // setLayerType exists only from API 11 onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             wvQuestion.setLayerType(android.view.View.LAYER_TYPE_SOFTWARE, null);

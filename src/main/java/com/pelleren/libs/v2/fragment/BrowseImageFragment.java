@@ -28,6 +28,7 @@ import com.pelleren.libs.models.survey.SurveyExtraModel.SurveyEntity.PagesEntity
 import com.pelleren.libs.models.survey.SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity;
 import com.pelleren.libs.models.survey.info1.CaptureImageModel;
 import com.pelleren.libs.utils.BitmapUtils;
+import com.pelleren.libs.utils.ConstantsUtils;
 import com.pelleren.libs.utils.FileUtils;
 import com.pelleren.libs.utils.OutputMediaFile;
 import com.pelleren.libs.utils.RxPermissionUtils;
@@ -234,7 +235,7 @@ public class BrowseImageFragment extends BaseViewPagerFragment {
           positionClickCapture = -1;
         }
         // Refreshes every row from captureImageModels, so only the picked row changes its preview.
-        if (requestCode == 9899 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ConstantsUtils.RESULT_CHOOSE_IMAGE && resultCode == Activity.RESULT_OK) {
           for (int i = 0; i < objects.size(); i++) {
             InputsEntity inputsEntity = pagesEntity.getInputs().get(i);
             ((ViewHolder) objects.get(i)).update(inputsEntity, captureImageModels.get(i));
@@ -302,7 +303,7 @@ public class BrowseImageFragment extends BaseViewPagerFragment {
                   Intent intent =
                       new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                   intent.setType("image/*");
-                  startActivityForResult(intent, 9899);
+                  startActivityForResult(intent, ConstantsUtils.RESULT_CHOOSE_IMAGE);
                   // Recorded after the picker starts; the result is delivered later through
                   // onActivityResult.
                   positionClickCapture = i;

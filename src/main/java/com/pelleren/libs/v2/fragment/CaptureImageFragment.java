@@ -3,6 +3,7 @@ package com.pelleren.libs.v2.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -24,6 +25,7 @@ import com.pelleren.libs.models.survey.SurveyCaptureImageModel;
 import com.pelleren.libs.models.survey.SurveyExtraModel;
 import com.pelleren.libs.models.survey.info1.CaptureImageModel;
 import com.pelleren.libs.utils.BitmapUtils;
+import com.pelleren.libs.utils.ConstantsUtils;
 import com.pelleren.libs.utils.FileUtils;
 import com.pelleren.libs.utils.RxPermissionUtils;
 import com.pelleren.libs.utils.ValidateUtils;
@@ -127,7 +129,7 @@ public class CaptureImageFragment extends BaseViewPagerFragment {
     private void initWebView() {
         wvQuestion.clearCache(true);
         if (!ValidateUtils.empty(pagesEntity.getHtml_question())) wvQuestion.setVisibility(View.VISIBLE);
-        wvQuestion.setBackgroundColor(0x00000000);
+        wvQuestion.setBackgroundColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             wvQuestion.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         }
@@ -202,16 +204,14 @@ public class CaptureImageFragment extends BaseViewPagerFragment {
                 list.add(surveyCaptureImageModel.getImageUrl());
             }
         }
-        CaptureImageModel surveyInfo2Model = new CaptureImageModel(list);
-        return surveyInfo2Model;
+        return new CaptureImageModel(list);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (positionClickCapture != -1) {
-            // 0 is Activity.RESULT_CANCELED. The pending row loses both its file and its response,
-            // and capturing is enabled again.
-            if (resultCode == 0) {
+            // The pending row loses both its file and its response, and capturing is enabled again.
+            if (resultCode == Activity.RESULT_CANCELED) {
                 isClick = true;
                 surveyCaptureImageModels.set(positionClickCapture, null);
                 captureImageModels.set(positionClickCapture, null);
@@ -232,7 +232,7 @@ public class CaptureImageFragment extends BaseViewPagerFragment {
                 }
                 // Every row is redrawn from its own file, and the row just captured now shows its
                 // preview.
-                if (requestCode == 9900 && resultCode == Activity.RESULT_OK) {
+                if (requestCode == ConstantsUtils.RESULT_CAPTURE && resultCode == Activity.RESULT_OK) {
                     for (int i = 0; i < objects.size(); i++) {
                         SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity = pagesEntity.getInputs().get(i);
                         ((ViewHolder) objects.get(i)).update(inputsEntity, captureImageModels.get(i));

@@ -1,5 +1,6 @@
 package com.pelleren.libs.v2.fragment;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -85,7 +86,7 @@ public class DescriptionFragment extends BaseViewPagerFragment {
     private void initWebView() {
         wvQuestion.clearCache(true);
         wvQuestion.setVisibility(ValidateUtils.empty(pagesEntity.getHtml_question()) ? View.GONE : View.VISIBLE);
-        wvQuestion.setBackgroundColor(0x00000000);
+        wvQuestion.setBackgroundColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             wvQuestion.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         }

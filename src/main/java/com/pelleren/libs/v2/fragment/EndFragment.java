@@ -28,6 +28,7 @@ import com.pelleren.libs.models.survey.info1.GenerateInfo1Model;
 import com.pelleren.libs.models.survey.survey.ActionSubmitSurveyModel;
 import com.pelleren.libs.models.survey.survey.SubmitSurveyModel;
 import com.pelleren.libs.redeem.ErrorAction;
+import com.pelleren.libs.utils.ConstantsUtils;
 import com.pelleren.libs.utils.DateUtils;
 import com.pelleren.libs.utils.DeviceUtils;
 import com.pelleren.libs.utils.FormatterUtils;
@@ -55,6 +56,7 @@ import com.rey.material.app.SimpleDialog;
 
 import cz.msebera.android.httpclient.Header;
 
+import java.net.HttpURLConnection;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -85,8 +87,7 @@ public class EndFragment extends BaseFragment {
     private SubmitSurveyModel submitSurveyModel;
 
     public static EndFragment newInstance() {
-        EndFragment instantianceFragment = new EndFragment();
-        return instantianceFragment;
+        return new EndFragment();
     }
 
     @Override
@@ -441,7 +442,7 @@ public class EndFragment extends BaseFragment {
                     public void successfully(String tag, int code, Headers headers, String result) {
                         ((SurveyActivity) mActivity).getDialog().dismiss();
                         // Only a 200 response shows the code dialog.
-                        if (code == 200) {
+                        if (code == HttpURLConnection.HTTP_OK) {
                             UsedModel used = new Gson().fromJson(result, UsedModel.class);
                             Date dateNow = new Date();
 
@@ -565,9 +566,9 @@ public class EndFragment extends BaseFragment {
     }
 
     /**
-     * Returns result code 9999 with the activity's own intent, then notifies the static survey
-     * listener with the submit response. The listener may receive null if the submit response was
-     * never parsed.
+     * Returns result code RESULT_FINISH_SURVEY (9999) with the activity's own intent, then
+     * notifies the static survey listener with the submit response. The listener may receive null
+     * if the submit response was never parsed.
      */
     private void finishResult() {
         // The 1 ms delay moves finishing to a later message loop turn, after the current click or
@@ -577,7 +578,7 @@ public class EndFragment extends BaseFragment {
             @Override
             public void run() {
                 Intent i = mActivity.getIntent();
-                mActivity.setResult(9999, i);
+                mActivity.setResult(ConstantsUtils.RESULT_FINISH_SURVEY, i);
                 mActivity.finish();
 
                 if (mActivity instanceof SurveyActivity && SurveyActivity.getSurveyListener() != null) {

@@ -3,6 +3,7 @@ package com.pelleren.libs.v2.fragment;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -19,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.pelleren.libs.models.survey.SurveyExtraModel;
 import com.pelleren.libs.models.survey.info1.LatLngModel;
+import com.pelleren.libs.utils.ConstantsUtils;
 import com.pelleren.libs.utils.GPSTracker;
 import com.pelleren.libs.utils.LocationGPS;
 import com.pelleren.libs.utils.Logg;
@@ -116,9 +118,9 @@ public class GPSFragment extends BaseViewPagerFragment {
         final WebView webView = this.wvQuestion;
         webView.clearCache(true);
         if (!ValidateUtils.empty(this.pagesEntity.getHtml_question())) webView.setVisibility(View.VISIBLE);
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // setLayerType only exists from API 11, hence the version check.
-        if (Build.VERSION.SDK_INT >= 11) webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -283,9 +285,9 @@ public class GPSFragment extends BaseViewPagerFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // For request code 9901, waits 2000 ms and then fills every row with one new tracker
-            // reading.
-            case 9901:
+            // Back from the location settings (RESULT_GPS): waits 2000 ms and then fills every row
+            // with one new tracker reading.
+            case ConstantsUtils.RESULT_GPS:
                 new android.os.Handler().postDelayed(new Runnable() {
                     @SuppressLint("SetTextI18n")
                     @Override

@@ -1,5 +1,6 @@
 package com.pelleren.libs.v2.fragment;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -7,6 +8,7 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,8 +141,8 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
     private void initWebView() {
         wvQuestion.clearCache(true);
         if (!ValidateUtils.empty(pagesEntity.getHtml_question())) wvQuestion.setVisibility(View.VISIBLE);
-        wvQuestion.setBackgroundColor(0x00000000);
-        if (Build.VERSION.SDK_INT >= 11)
+        wvQuestion.setBackgroundColor(Color.TRANSPARENT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             wvQuestion.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         // Consuming the long press stops the WebView from starting text selection.
         wvQuestion.setOnLongClickListener(new View.OnLongClickListener() {
@@ -339,8 +341,7 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
         public void onBind(final int i, final SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity) {
             cbButton.setId(i);
             cbButton.setText(Html.fromHtml(inputsEntity.getCaption()));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            cbButton.setTextSize(2, getResources().getInteger(R.integer.text_size_normal));
+            cbButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getInteger(R.integer.text_size_normal));
             cbButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -377,7 +378,7 @@ public class InfoCheckBoxWithOtherFragment extends BaseViewPagerFragment {
         public void clear(int i, SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity) {
             cbButton.setId(i);
             cbButton.setText(Html.fromHtml(inputsEntity.getCaption()));
-            cbButton.setTextSize(2, getResources().getInteger(R.integer.text_size_normal));
+            cbButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getInteger(R.integer.text_size_normal));
             cbButton.setChecked(false);
         }
     }

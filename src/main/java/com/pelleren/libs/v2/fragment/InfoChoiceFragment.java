@@ -1,5 +1,6 @@
 package com.pelleren.libs.v2.fragment;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -118,9 +119,9 @@ public class InfoChoiceFragment extends BaseViewPagerFragment {
     private void initWebView() {
         wvQuestion.clearCache(true);
         if (!ValidateUtils.empty(pagesEntity.getHtml_question())) wvQuestion.setVisibility(View.VISIBLE);
-        wvQuestion.setBackgroundColor(0x00000000);
+        wvQuestion.setBackgroundColor(Color.TRANSPARENT);
         // setLayerType exists only from API 11, hence the version check.
-        if (Build.VERSION.SDK_INT >= 11) wvQuestion.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) wvQuestion.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Long presses are consumed so the WebView opens no selection or context menu.
         wvQuestion.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View v) {

@@ -169,8 +169,7 @@ public class InfoChoiceRateFragment extends BaseViewPagerFragment {
                 index = pagesEntity.getInputs().get(i).getIndex();
             }
         }
-        AnswerModel model = new AnswerModel(index);
-        return model;
+        return new AnswerModel(index);
     }
 
     public void clear() {

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -229,8 +230,7 @@ public class InfoChoiceWithOtherFragment extends BaseViewPagerFragment {
                 }
             }
         }
-        AnswerChoiceInputModel model = new AnswerChoiceInputModel(index, others);
-        return model;
+        return new AnswerChoiceInputModel(index, others);
     }
 
     class ViewHolder {
@@ -251,8 +251,7 @@ public class InfoChoiceWithOtherFragment extends BaseViewPagerFragment {
             // The group tracks its checked button by view id, so ids are list positions.
             rdButton.setId(idx);
             rdButton.setText(Html.fromHtml(inputsEntity.getCaption()));
-            // Unit 2 is scale-independent pixels.
-            rdButton.setTextSize(2, getResources().getInteger(R.integer.text_size_normal)); //sp
+            rdButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getInteger(R.integer.text_size_normal));
             // The weight of 48 shares space with the other rows of the group.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 48);
             rdButton.setLayoutParams(params);

@@ -172,7 +172,7 @@ public class InfoInputFragment extends BaseViewPagerFragment {
         wvQuestion.setVisibility(View.VISIBLE);
         wvQuestion.setBackgroundColor(Color.TRANSPARENT);
         // setLayerType is only available from API 11, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             wvQuestion.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Consumes long clicks, so the question cannot be long-pressed for text selection.
         wvQuestion.setOnLongClickListener(new View.OnLongClickListener() {
@@ -283,13 +283,11 @@ public class InfoInputFragment extends BaseViewPagerFragment {
      * bar" yields the entry " bar". On a match the alert is raised and NON_ALERT is returned;
      * otherwise the result is CORRECT.
      */
-    private SurveyEnum checkExcept(String edtField, SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity) {
+    private SurveyEnum checkExcept(String text, SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity) {
         if (ValidateUtils.notEmpty(inputsEntity.getExcept_text())) {
-            String lowerCase = ValidateUtils.value(inputsEntity.getExcept_text()).toLowerCase();
-            String[] split = lowerCase.contains(",") ? lowerCase.split(",") : new String[]{lowerCase};
-            List<String> strings1 = Arrays.asList(split);
-            boolean isExist = isContains(Arrays.asList(split), edtField.toLowerCase());
-            if (isExist) {
+            String exceptText = ValidateUtils.value(inputsEntity.getExcept_text()).toLowerCase();
+            String[] exceptEntries = exceptText.contains(",") ? exceptText.split(",") : new String[]{exceptText};
+            if (isContains(Arrays.asList(exceptEntries), text.toLowerCase())) {
                 alert(ValidateUtils.value(inputsEntity.getExcept_alert(), getString(R.string.survey_validate_except_default)));
                 return SurveyEnum.NON_ALERT;
             }
@@ -688,7 +686,7 @@ public class InfoInputFragment extends BaseViewPagerFragment {
 
 
                     } else {
-                        TimePickerDialog.OnTimeSetListener mDateSetListener = new TimePickerDialog.OnTimeSetListener() {
+                        TimePickerDialog.OnTimeSetListener mTimeSetListener = new TimePickerDialog.OnTimeSetListener() {
                             @SuppressLint("SetTextI18n")
                             @Override
                             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -699,13 +697,13 @@ public class InfoInputFragment extends BaseViewPagerFragment {
                         };
                         TimePickerDialog dpdFromTime;
                         // Opens in 24-hour mode on the bind-time hour and minute.
-                        dpdFromTime = new TimePickerDialog(mActivity, mDateSetListener, mHour, mMinute, true);// Yes 24 hour time
+                        dpdFromTime = new TimePickerDialog(mActivity, mTimeSetListener, mHour, mMinute, true);// Yes 24 hour time
                         // Reopens on the previously chosen hour and minute by splitting the shown
                         // text on ':'. An empty view keeps the bind-time default.
                         if (tvDateTime.getText().length() != 0) {
                             String s = tvDateTime.getText().toString();
                             String[] split = s.split(":");
-                            dpdFromTime = new TimePickerDialog(mActivity, mDateSetListener, Integer.parseInt(split[0]), Integer.parseInt(split[1]), true);// Yes 24 hour time
+                            dpdFromTime = new TimePickerDialog(mActivity, mTimeSetListener, Integer.parseInt(split[0]), Integer.parseInt(split[1]), true);// Yes 24 hour time
                         }
                         dpdFromTime.show();
                     }

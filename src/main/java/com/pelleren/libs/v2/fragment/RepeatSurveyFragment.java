@@ -1,5 +1,6 @@
 package com.pelleren.libs.v2.fragment;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -111,9 +112,9 @@ public class RepeatSurveyFragment extends BaseViewPagerFragment {
     if (!ValidateUtils.empty(pagesEntity.getHtml_question())) {
       wvQuestion.setVisibility(View.VISIBLE);
     }
-    wvQuestion.setBackgroundColor(0x00000000);
+    wvQuestion.setBackgroundColor(Color.TRANSPARENT);
     // setLayerType exists only from API 11, hence the guard.
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       wvQuestion.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
     }
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.pelleren.libs.models.survey.ContinueDataModel;
 import com.pelleren.libs.models.survey.SurveyExtraModel;
+import com.pelleren.libs.utils.ConstantsUtils;
 import com.pelleren.libs.utils.ViewUtils;
 import com.pelleren.libs.v2.R;
 import com.pelleren.libs.v2.SurveyEnum;
@@ -188,7 +189,7 @@ public class ScanBarcodeContinuousFragment extends BaseViewPagerFragment {
         @Override public void onClick(View v) {
           if (mActivity instanceof SurveyActivity) {
             // Passes the input position so the scan result can be written back to slot i.
-            startActivity(ScannerActivity.createIntent(mActivity, i, 9903));
+            startActivity(ScannerActivity.createIntent(mActivity, i, ConstantsUtils.RESULT_CONTINUE));
           }
         }
       });

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.pelleren.libs.models.survey.SurveyExtraModel;
 import com.pelleren.libs.models.survey.info1.ScannerCodeModel;
+import com.pelleren.libs.utils.ConstantsUtils;
 import com.pelleren.libs.utils.ValidateUtils;
 import com.pelleren.libs.utils.ViewUtils;
 import com.pelleren.libs.v2.R;
@@ -119,7 +120,7 @@ public class ScanBarcodeFragment extends BaseViewPagerFragment {
         wvQuestion.clearCache(true);
         if (!ValidateUtils.empty(pagesEntity.getHtml_question())) wvQuestion.setVisibility(View.VISIBLE);
         wvQuestion.setBackgroundColor(Color.TRANSPARENT);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             wvQuestion.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // Returning true consumes long presses, so the web view shows no selection menu.
@@ -168,7 +169,7 @@ public class ScanBarcodeFragment extends BaseViewPagerFragment {
                     if (mActivity instanceof SurveyActivity) {
                         // Passes the row index so the result can be written back to scanners at
                         // that index.
-                        startActivity(ScannerActivity.createIntent(mActivity, i, 9902));
+                        startActivity(ScannerActivity.createIntent(mActivity, i, ConstantsUtils.RESULT_SCANNER));
                     }
                 }
             });
@@ -206,15 +207,15 @@ public class ScanBarcodeFragment extends BaseViewPagerFragment {
     }
 
     public SurveyEnum validate() {
-        // require_false counts required inputs and require_true counts rows that return CORRECT,
+        // requireTotal counts required inputs and requireAns counts rows that return CORRECT,
         // which only filled required rows can. For example, 3 inputs with 2 required and 1 filled
         // gives 2 against 1, so REQUIRE_ANSWER. With no required inputs the result is CORRECT.
-        int require_false = 0;
-        int require_true = 0;
+        int requireTotal = 0;
+        int requireAns = 0;
         for (int i = 0; i < objects.size(); i++) {
             final SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity = pagesEntity.getInputs().get(i);
             if (inputsEntity.isRequired()) {
-                require_false += 1;
+                requireTotal += 1;
             }
         }
 
@@ -222,11 +223,11 @@ public class ScanBarcodeFragment extends BaseViewPagerFragment {
             final SurveyExtraModel.SurveyEntity.PagesEntity.InputsEntity inputsEntity = pagesEntity.getInputs().get(i);
             SurveyEnum surveyEnum = ((ViewHolderEdt) objects.get(i)).validate(inputsEntity);
             if (surveyEnum == SurveyEnum.CORRECT) {
-                require_true += 1;
+                requireAns += 1;
             }
         }
 
-        return require_false == 0 ? SurveyEnum.CORRECT : (require_false == require_true ? SurveyEnum.CORRECT : SurveyEnum.REQUIRE_ANSWER);
+        return requireTotal == 0 ? SurveyEnum.CORRECT : (requireTotal == requireAns ? SurveyEnum.CORRECT : SurveyEnum.REQUIRE_ANSWER);
     }
 
     public ScannerCodeModel getDataInfo() {

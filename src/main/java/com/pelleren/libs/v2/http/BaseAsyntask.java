@@ -1,5 +1,7 @@
 package com.pelleren.libs.v2.http;
 
+import java.net.HttpURLConnection;
+
 public class BaseAsyntask {
 
     /*
@@ -25,8 +27,7 @@ public class BaseAsyntask {
      * become "-". The result is lowercased, for example "a.B" becomes "a-b".
      */
     public String changeCacheName(String cacheName) {
-        String rex = cacheName;
-        return rex
+        return cacheName
                 .replace(".", "-")
                 .replace("\\[\\]", "-")
                 .replace("\\{\\}", "-")
@@ -41,7 +42,7 @@ public class BaseAsyntask {
 
         // Only a named cache with a 200 status gets past these checks.
         if (cacheName == null) return;
-        if (status != 200) return;
+        if (status != HttpURLConnection.HTTP_OK) return;
         CacheLibs.putObject(null, cacheName, response);
     }
 }

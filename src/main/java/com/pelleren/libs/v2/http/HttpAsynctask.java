@@ -23,18 +23,18 @@ public class HttpAsynctask extends BaseAsyntask {
 
     private String url;
     private RequestParams params;
-    private HttpMethod status;
+    private HttpMethod method;
     private boolean isCancelRequest = false;
     private Activity mActivity;
     private AsyncHttpClient client;
     private CallbackHttpAsyncTask callbackHttpAsyncTask;
 
 
-    public HttpAsynctask(Activity mActivity, String url, RequestParams params, HttpMethod status) {
+    public HttpAsynctask(Activity mActivity, String url, RequestParams params, HttpMethod method) {
         this.mActivity = mActivity;
         this.url = url;
         this.params = params;
-        this.status = status;
+        this.method = method;
         // Caching is set up here so that every later cache read or save finds it initialised.
         CacheLibs.initCaching(mActivity);
     }
@@ -69,7 +69,7 @@ public class HttpAsynctask extends BaseAsyntask {
         // Percent-encode characters that are not allowed in a URL
         url = url.replace(" ", "%20").replace("\"", "%22").replace("#", "%23").replace("{", "%7B")
                 .replace("}", "%7D").replace("<", "%3C").replace(">", "%3E").replace("|", "%7C");
-        switch (status) {
+        switch (method) {
             case GET:
                 // The cache lookup starts before the network request. A failed lookup is ignored
                 // and the request still goes out.

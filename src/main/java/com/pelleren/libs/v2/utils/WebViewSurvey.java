@@ -250,9 +250,9 @@ public class WebViewSurvey implements ChatMVP.ActionView {
         settings.setLoadWithOverviewMode(true);
 
         settings.setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT > 11)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
             settings.setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         webView.setWebViewClient(new MyBrowser());
@@ -288,7 +288,7 @@ public class WebViewSurvey implements ChatMVP.ActionView {
                         case Scan:
                             // Scanned text is passed as a quoted JS string literal
                             final String cmd = "javascript:scanResult(" + JSONObject.quote(result.getSource()) + ");";
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 webView.evaluateJavascript(cmd, new ValueCallback<String>() {
                                     @Override
                                     public void onReceiveValue(String s) {
@@ -412,7 +412,7 @@ public class WebViewSurvey implements ChatMVP.ActionView {
                 @Override
                 public void run() {
                     final String cmd = "javascript:uploadImageResult('" + captureImageModels.get(0).getImageUrl() + "');";
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         webView.evaluateJavascript(cmd, null);
                     } else {
                         webView.loadUrl(cmd);
@@ -424,7 +424,7 @@ public class WebViewSurvey implements ChatMVP.ActionView {
 
     public void finishPlayVideo() {
         final String cmd = "javascript:finishPlayVideo();";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(cmd, null);
         } else {
             webView.loadUrl(cmd);
@@ -433,7 +433,7 @@ public class WebViewSurvey implements ChatMVP.ActionView {
 
     public void cancelPlayVideo() {
         final String cmd = "javascript:cancelPlayVideo();";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(cmd, null);
         } else {
             webView.loadUrl(cmd);
@@ -442,7 +442,7 @@ public class WebViewSurvey implements ChatMVP.ActionView {
 
     public void clickExitSurvey() {
         final String cmd = "javascript:clickExitSurvey();";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(cmd, null);
         } else {
             webView.loadUrl(cmd);
@@ -451,7 +451,7 @@ public class WebViewSurvey implements ChatMVP.ActionView {
 
     public void hideSurveyFooterStatusBar() {
         final String cmd = "javascript:hideSurveyFooterStatusBar();";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(cmd, null);
         } else {
             webView.loadUrl(cmd);
@@ -460,7 +460,7 @@ public class WebViewSurvey implements ChatMVP.ActionView {
 
     public void showSurveyFooterStatusBar() {
         final String cmd = "javascript:showSurveyFooterStatusBar();";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(cmd, null);
         } else {
             webView.loadUrl(cmd);

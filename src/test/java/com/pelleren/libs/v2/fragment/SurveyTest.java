@@ -36,6 +36,7 @@ import com.pelleren.bzbslibs.widget.youtube.YoutubePlayerView;
 import com.pelleren.libs.Stub;
 import com.pelleren.libs.Stub.Check;
 import com.pelleren.libs.models.survey.survey.SubmitSurveyModel;
+import com.pelleren.libs.utils.ConstantsUtils;
 import com.pelleren.libs.v2.R;
 import com.pelleren.libs.v2.activity.AdYoutubeActivity;
 import com.pelleren.libs.v2.activity.ScannerActivity;
@@ -108,7 +109,7 @@ public class SurveyTest {
 
         String serial = finish(survey);
         assertTrue(serial.startsWith("SV"));
-        assertEquals(9999, shadowOf(survey).getResultCode());
+        assertEquals(ConstantsUtils.RESULT_FINISH_SURVEY, shadowOf(survey).getResultCode());
         assertEquals(serial, ended[0].getSerial());
         Intent link = shadowOf(survey).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());

@@ -3,8 +3,8 @@ package com.pelleren.libs.v2.http.okhttp;
 public interface CacheListener {
 
     /**
-     * Receives a response string together with the cache file name it belongs to.
+     * Receives the request's tag together with the cached response string.
      */
-    void cache(String cacheFileName, String response);
+    void cache(String tag, String response);
 
 }

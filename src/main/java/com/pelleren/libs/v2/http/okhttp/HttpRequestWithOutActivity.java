@@ -303,18 +303,18 @@ public class HttpRequestWithOutActivity extends BaseRequest {
                     }
                 }));
 
-        Request.Builder builder2 = new Request.Builder()
+        Request.Builder requestBuilder = new Request.Builder()
                 .url(url)
                 .post(multipart.build());
         if (headers != null) {
             for (Iterator<HttpHeaders.HeaderValue> iterator = headers.getKeyValueModels().iterator(); iterator.hasNext(); ) {
                 HttpHeaders.HeaderValue partValue = iterator.next();
-                builder2.addHeader(partValue.getKey(), partValue.getValue());
+                requestBuilder.addHeader(partValue.getKey(), partValue.getValue());
             }
         }
 
         // The upload call is kept so Builder.disconnect() can cancel it while it is in flight.
-        call = client.newCall(builder2.build());
+        call = client.newCall(requestBuilder.build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -604,29 +604,29 @@ public class HttpRequestWithOutActivity extends BaseRequest {
             return this;
         }
 
-        public Builder withCustomErrorCallback(ErrorListener val, Object val2, Integer... val3) {
+        public Builder withCustomErrorCallback(ErrorListener val, Object progress, Integer... statusCode) {
             errorListener = val;
-            progress = val2;
-            customErrorCode = val3;
+            this.progress = progress;
+            customErrorCode = statusCode;
             return this;
         }
 
-        public Builder customErrorCallback(ErrorListener val, Object val2, Integer... val3) {
+        public Builder customErrorCallback(ErrorListener val, Object progress, Integer... statusCode) {
             errorListener = val;
-            progress = val2;
-            customErrorCode = val3;
+            this.progress = progress;
+            customErrorCode = statusCode;
             return this;
         }
 
-        public Builder withCustomErrorCallback(ErrorListener val, Object val2) {
+        public Builder withCustomErrorCallback(ErrorListener val, Object progress) {
             errorListener = val;
-            progress = val2;
+            this.progress = progress;
             return this;
         }
 
-        public Builder customErrorCallback(ErrorListener val, Object val2) {
+        public Builder customErrorCallback(ErrorListener val, Object progress) {
             errorListener = val;
-            progress = val2;
+            this.progress = progress;
             return this;
         }
 

@@ -1,8 +1,8 @@
 package com.pelleren.libs.v3.http.okhttp;
 
 /**
- * Receives two strings on a cache event; their order is set by the caller.
+ * Receives the request's tag and the cached response text.
  */
 public interface CacheListener {
-    void cache(String value1, String value2);
+    void cache(String tag, String result);
 }

@@ -144,13 +144,10 @@ public class HttpRequest extends BaseRequest {
         if (builder.readTimeout != 0){
             readTimeout = builder.readTimeout;
         }
-        //Step 1
         setCancel(false);
-        //Step 2
         execute();
     }
 
-    //Step 2
     public void execute() {
         // The url and context checks run before any dialog or cache work. Null params, method and
         // tag get defaults: empty params, GET and "".
@@ -169,7 +166,7 @@ public class HttpRequest extends BaseRequest {
 
         showDialog(true);
 
-        //Step 2.B - check appId
+        // check appId
         if (appId != null) {
             // An appId of "none" suppresses the parameter. A null appId falls back to the
             // string resource, which is skipped when it equals "empty".
@@ -185,7 +182,7 @@ public class HttpRequest extends BaseRequest {
                 }
             }
         } else {
-            //Step 2.B - add appId to url
+            // add appId to url
             if (!mContext.getString(R.string.facebook_app_id).equals("empty")) {
                 if (url.contains("?")) {
                     if (!url.contains("device_app_id")) {
@@ -197,9 +194,9 @@ public class HttpRequest extends BaseRequest {
             }
         }
 
-        //Step 2.A - Check OnlyCache
+        // Check OnlyCache
         if (cacheOnly){
-            // The default key is the url with device_app_id added in Step 2.B, the key
+            // The default key is the url with device_app_id added above, the key
             // putCaching() uses.
             // Cache-only loads never reach the network and never write the cache.
             if (cacheName == null){
@@ -227,7 +224,7 @@ public class HttpRequest extends BaseRequest {
             });
             showDialog(false);
         }else {
-            //Step 2.C - check SSLPinning
+            // check SSLPinning
             if (sslPinningEnabled) {
                 is = ValidateUtils.getInputStream(mContext);
             }
@@ -245,16 +242,15 @@ public class HttpRequest extends BaseRequest {
                         }).setLevel(HttpLoggingInterceptor.Level.BODY))
                         .build();
             } else {
-                SSLSocketFactory sslContext = null;
                 SslTrustFactory sslTrustFactory = new SslTrustFactory(is);
-                sslContext = sslTrustFactory.sslContextTrusted().getSocketFactory();
+                SSLSocketFactory sslSocketFactory = sslTrustFactory.sslContextTrusted().getSocketFactory();
                 // A null socket factory falls back to the default-trust client below.
-                if (sslContext != null) {
+                if (sslSocketFactory != null) {
                     client = new OkHttpClient.Builder()
                             .connectTimeout(connectTimeOut, TimeUnit.SECONDS)
                             .writeTimeout(writeTimeout, TimeUnit.SECONDS)
                             .readTimeout(readTimeout, TimeUnit.SECONDS)
-                            .sslSocketFactory(sslContext)
+                            .sslSocketFactory(sslSocketFactory)
                             .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                                 @Override
                                 public void log(String message) {
@@ -277,7 +273,7 @@ public class HttpRequest extends BaseRequest {
                 }
             }
 
-            //Step 2.C - check cache
+            // check cache
             if (cache) {
                 // The default key is the url after device_app_id has been appended, so it matches
                 // the key putCaching() uses.
@@ -330,13 +326,13 @@ public class HttpRequest extends BaseRequest {
                                 ex.printStackTrace();
                             }
                         });
-                        // Stop here: the offline cached result is final, and Step 3 would only
-                        // find no network.
+                        // Stop here: the offline cached result is final, and the network check below
+                        // would only find no network.
                         showDialog(false);
                         return;
                     } else {
-                        // Offline with nothing cached, the failure is reported here. Step 3 then
-                        // skips its own NoConnection report because cache is set.
+                        // Offline with nothing cached, the failure is reported here. The network check
+                        // below then skips its own NoConnection report because cache is set.
                         showDialog(false);
                         if (responseListener != null) {
                             ResponseModel responseModel = new ResponseModel(ResponseModel.Type.NoConnection, tag, "");
@@ -348,7 +344,6 @@ public class HttpRequest extends BaseRequest {
                 }
             }
 
-            //Step 3
             if (NetUtil.isNetworkAvailable(mContext)) {
                 build();
             } else {
@@ -374,11 +369,11 @@ public class HttpRequest extends BaseRequest {
     }
 
     private void build() {
-        //Step 3.A Check Type Image file
+        // Check Type Image file
         if (image != null || paramsImage != null) {
             postFile();
         } else {
-            //Step 3.B Check Method Type
+            // Check Method Type
             switch (httpMethod) {
                 // The switch covers every HttpMethod.
                 case GET:
@@ -443,7 +438,6 @@ public class HttpRequest extends BaseRequest {
     }
 
     private void run(Request request) {
-        //Step 3.C Call request load date
         subscription = Observable.create(new Observable.OnSubscribe<ResponseModel>() {
             @Override
             public void call(Subscriber<? super ResponseModel> subscriber) {
@@ -593,7 +587,7 @@ public class HttpRequest extends BaseRequest {
 
     }
 
-    //Step 4.E - check Response
+    // check Response
     Observer<ResponseModel> subscriber = new Observer<ResponseModel>() {
         @Override
         public void onCompleted() {
@@ -630,7 +624,7 @@ public class HttpRequest extends BaseRequest {
         }
     };
 
-    //Step 5 - Call Failure response
+    // Call Failure response
     private void callFailure(final Throwable e) {
         // Unsubscribe once a result is handled, so this request delivers nothing more.
         if (subscription != null)
@@ -674,28 +668,28 @@ public class HttpRequest extends BaseRequest {
         });
     }
 
-    //Step 5 - Call Success response
+    // Call Success response
     private void callSuccess() {
         if (subscription != null)
             subscription.unsubscribe();
         DeleyUtils.handler(mContext, new DeleyUtils.CallbackThread() {
             @Override
             public void onHandler() {
-                boolean isCall = false;
+                boolean isCustomStatusCode = false;
                 // With custom status codes set, they alone decide success and isSuccessful() is
                 // ignored. For example, customStatusCode(200, 404) sends a 404 to successfully()
                 // and a 201 to the failure path.
                 if (customStatusCode != null) {
                     for (Integer code : customStatusCode) {
                         if (responseData.code() == code) {
-                            isCall = true;
+                            isCustomStatusCode = true;
                             break;
                         }
                     }
                     // In this branch nothing is delivered when responseListener is null, not even
                     // errorListener or failureListener.
                     if (responseListener != null) {
-                        if (isCall) {
+                        if (isCustomStatusCode) {
                             if (cancel) {
                                 responseListener.disconnect();
                                 return;
@@ -812,12 +806,12 @@ public class HttpRequest extends BaseRequest {
         }
     }
 
-    private void showDialog(boolean isBoolean) {
+    private void showDialog(boolean isShow) {
         // Single-image uploads never show or hide a dialog. Uploads through paramsImage do.
         if (image != null) return;
         if (dialogType == null) return;
         if (dialogType == BaseRequest.DialogType.DEFAULT_DIALOG_LOADING) {
-            if (isBoolean) {
+            if (isShow) {
                 // The default dialog is created once per request. Later calls only dismiss the
                 // same instance.
                 if (dialog == null) {
@@ -829,14 +823,14 @@ public class HttpRequest extends BaseRequest {
                     dialog.dismiss();
             }
         } else if (dialogType == BaseRequest.DialogType.DARK_MODEL_DIALOG) {
-            if (isBoolean)
+            if (isShow)
                 showProgressDialog();
             else
                 hideProgressDialog();
         } else if (dialogType == BaseRequest.DialogType.CUSTOM_DIALOG) {
             // CUSTOM_DIALOG shows nothing unless a Dialog was given through customDialog().
             if (dialog != null) {
-                if (isBoolean)
+                if (isShow)
                     dialog.show();
                 else
                     dialog.dismiss();
@@ -847,9 +841,9 @@ public class HttpRequest extends BaseRequest {
     /**
      * Changes the dialog type for later calls as well.
      */
-    public void showDialog(BaseRequest.DialogType dialogType, boolean isBoolean) {
+    public void showDialog(BaseRequest.DialogType dialogType, boolean isShow) {
         this.dialogType = dialogType;
-        showDialog(isBoolean);
+        showDialog(isShow);
     }
 
     private void showProgressDialog() {

@@ -404,20 +404,20 @@ public class BackupHttpRequest extends BaseRequest {
                     }
                 }));
 
-        Request.Builder builder2 = new Request.Builder()
+        Request.Builder requestBuilder = new Request.Builder()
                 .url(url)
                 .post(multipart.build());
 
         if(headers != null){
             for (HttpHeaders.HeaderValue map : headers.getKeyValueModels()) {
-                builder2.addHeader(map.getKey(), map.getValue());
+                requestBuilder.addHeader(map.getKey(), map.getValue());
             }
         }
 
-        Request request2 = builder2.build();
+        Request request = requestBuilder.build();
         // Only the upload stores its Call. Builder.disconnect() can therefore abort an upload in
         // flight, while other requests are stopped only through the cancel flag.
-        call = client.newCall(request2);
+        call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -470,10 +470,10 @@ public class BackupHttpRequest extends BaseRequest {
 
                 // Custom Status Code
                 if(customStatusCode != null){
-                    boolean code = false;
+                    boolean isCustomStatusCode = false;
                     for (Integer aCustomStatusCode : customStatusCode) {
                         if (responseData.code() == aCustomStatusCode) {
-                            code = true;
+                            isCustomStatusCode = true;
                             break;
                         }
                     }
@@ -481,7 +481,7 @@ public class BackupHttpRequest extends BaseRequest {
                     // Nothing is delivered when responseListener is null, not even to
                     // errorListener or failureListener.
                     if(responseListener != null){
-                        if(code){
+                        if(isCustomStatusCode){
                             if(!cancel) {
                                 // In this branch caching happens only when the request is not
                                 // cancelled.
@@ -741,8 +741,8 @@ public class BackupHttpRequest extends BaseRequest {
             }
             return this;
         }
-        public Builder postImage(String k , File fileImage){
-            key = k;
+        public Builder postImage(String key , File fileImage){
+            this.key = key;
             image = fileImage;
             return this;
         }
@@ -762,37 +762,37 @@ public class BackupHttpRequest extends BaseRequest {
          * The codes are stored as given. With no codes, errorListener is never chosen and every
          * non-success goes to the failure path.
          */
-        public Builder withCustomErrorCallback(ErrorListener val , Object obj , Integer... ints){
+        public Builder withCustomErrorCallback(ErrorListener val , Object progress , Integer... statusCode){
             errorListener = val;
-            progress = obj;
-            customErrorCode = ints;
+            this.progress = progress;
+            customErrorCode = statusCode;
             return this;
         }
-        public Builder customErrorCallback(ErrorListener val, Object obj , Integer... ints){
+        public Builder customErrorCallback(ErrorListener val, Object progress , Integer... statusCode){
             errorListener = val;
-            progress = obj;
-            customErrorCode = ints;
+            this.progress = progress;
+            customErrorCode = statusCode;
             return this;
         }
         /**
          * Leaves customErrorCode as it was, so codes from an earlier call still apply.
          */
-        public Builder withCustomErrorCallback(ErrorListener val , Object obj){
+        public Builder withCustomErrorCallback(ErrorListener val , Object progress){
             errorListener = val;
-            progress = obj;
+            this.progress = progress;
             return this;
         }
-        public Builder customErrorCallback(ErrorListener val , Object obj){
+        public Builder customErrorCallback(ErrorListener val , Object progress){
             errorListener = val;
-            progress = obj;
+            this.progress = progress;
             return this;
         }
-        public Builder withStatusCode(Integer... ints){
-            customStatusCode = ints;
+        public Builder withStatusCode(Integer... statusCode){
+            customStatusCode = statusCode;
             return this;
         }
-        public Builder customStatusCode(Integer... ints){
-            customStatusCode = ints;
+        public Builder customStatusCode(Integer... statusCode){
+            customStatusCode = statusCode;
             return this;
         }
         public Builder tag(int val){
