@@ -131,7 +131,7 @@ public class AndroidUtils {
     */
    public static int getSdkVersion() {
       // Returned as is if SDK_INT cannot be read.
-      int sdkVersion = 3;
+      int sdkVersion = Build.VERSION_CODES.CUPCAKE;
       try {
          Class<?> buildClass = Build.VERSION.class;
          Field fld;
@@ -174,8 +174,7 @@ public class AndroidUtils {
     */
    public static String getMobileNumber(Activity mActivity) {
       TelephonyManager tm = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
-      String mobile = tm.getLine1Number();
-      return mobile;
+      return tm.getLine1Number();
    }
 
 }

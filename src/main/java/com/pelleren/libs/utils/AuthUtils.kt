@@ -999,9 +999,9 @@ class AuthUtils {
                 // notification flag alone) sends none. The locale is added only on the server path.
                 if (language != null) params.addPart(
                     "locale", when (language) {
-                        LANGUAGE.EN -> "1033"
-                        LANGUAGE.LAOS -> "1108"
-                        else -> "1054"
+                        LANGUAGE.EN -> LanguageUtils.LANGUAGE_EN
+                        LANGUAGE.LAOS -> LanguageUtils.LANGUAGE_LAOS
+                        else -> LanguageUtils.LANGUAGE_TH
                     }
                 )
                 presenter.callServiceProfile(
@@ -1051,9 +1051,9 @@ class AuthUtils {
             } else {
                 if (language != null) params.addPart(
                     "locale", when (language) {
-                        LANGUAGE.EN -> "1033"
-                        LANGUAGE.LAOS -> "1108"
-                        else -> "1054"
+                        LANGUAGE.EN -> LanguageUtils.LANGUAGE_EN
+                        LANGUAGE.LAOS -> LanguageUtils.LANGUAGE_LAOS
+                        else -> LanguageUtils.LANGUAGE_TH
                     }
                 )
                 presenter.callServiceProfile(

@@ -28,7 +28,7 @@ public class BarcodeUtils {
             try {
 
                 // This also sets the view's scale type to FIT_CENTER.
-                Intent intent = genIntentForXZing("QR_CODE", barcodeData, imgQRcode);
+                Intent intent = genIntentForZXing("QR_CODE", barcodeData, imgQRcode);
 
                 QRCodeEncoder qrcode = new QRCodeEncoder(mActivity, intent, smallerDimension, false);
                 try {
@@ -57,7 +57,7 @@ public class BarcodeUtils {
     public static Bitmap barcode(final Activity mActivity, final ImageView imgBarcode, final String barcodeData, int smallerDimension) {
         if(barcodeData != null && imgBarcode != null) {
             try {
-                Intent intent = genIntentForXZing("CODE_128", barcodeData, imgBarcode);
+                Intent intent = genIntentForZXing("CODE_128", barcodeData, imgBarcode);
                 QRCodeEncoder qrcode = new QRCodeEncoder(mActivity, intent, smallerDimension, false);
                 try {
                     Bitmap bitmap = qrcode.encodeAsBitmap();
@@ -92,7 +92,7 @@ public class BarcodeUtils {
     //************************ BARCODE, QR-CODE GENERATOR by ZXING
     //*****************************************************************************
 
-    private static Intent genIntentForXZing(String barcode_type, String data, ImageView imgBarcode) {
+    private static Intent genIntentForZXing(String barcode_type, String data, ImageView imgBarcode) {
         // Extras use the key names of ZXing's encode action; here the intent is only passed to
         // QRCodeEncoder.
         Intent intent = new Intent();

@@ -13,9 +13,7 @@ class DataUtils {
         @JvmStatic
         fun parseString(any: Any): String {
 
-            var gson = Gson()
-            val jsonstr = gson.toJson(any)
-            return jsonstr
+            return Gson().toJson(any)
         }
     }
 }

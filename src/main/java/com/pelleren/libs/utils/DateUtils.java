@@ -130,8 +130,7 @@ public class DateUtils {
                 && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
-        Integer ageInt = age;
-        return (int) ageInt;
+        return age;
     }
 
     public static int getCurrentYear() {

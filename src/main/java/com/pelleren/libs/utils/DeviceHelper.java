@@ -33,11 +33,9 @@ public class DeviceHelper {
 	public final String getPhoneNumber() {
 		// Returns getLine1Number as is, so the result may be null or empty; no exception is caught
 		// here.
-		String phoneNumber;
 		TelephonyManager telManager = (TelephonyManager) mContext
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		phoneNumber = telManager.getLine1Number();
-		return phoneNumber;
+		return telManager.getLine1Number();
 	}
 
 	/**
@@ -68,8 +66,7 @@ public class DeviceHelper {
 	public final String getRealDeviceId() {
 		TelephonyManager telManager = (TelephonyManager) mContext
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String deviceId = telManager.getDeviceId();
-		return deviceId;
+		return telManager.getDeviceId();
 	}
 
 	/**
@@ -123,8 +120,7 @@ public class DeviceHelper {
 	public final String getWifiAddress() {
 		WifiManager wm = (WifiManager) mContext
 				.getSystemService(Context.WIFI_SERVICE);
-		String macAddress = wm.getConnectionInfo().getMacAddress();
-		return macAddress;
+		return wm.getConnectionInfo().getMacAddress();
 	}
 
 	/**
@@ -133,8 +129,7 @@ public class DeviceHelper {
 	 * @return
 	 */
 	public final String getDeviceModel() {
-		String model = android.os.Build.MODEL;
-		return model;
+		return android.os.Build.MODEL;
 	}
 
 	/**
@@ -143,8 +138,7 @@ public class DeviceHelper {
 	 * @return
 	 */
 	public final String getDeviceManufacturer() {
-		String manuf = android.os.Build.MANUFACTURER;
-		return manuf;
+		return android.os.Build.MANUFACTURER;
 	}
 
 	/**

@@ -17,8 +17,8 @@ internal class LoginOnSubscribe(
    * no appId or token header.
    */
   override fun call(subscriber: Subscriber<in ResponseModel?>) {
-    val resumeResponseListener = LoginResponseListener(subscriber)
-    HttpRequest.Builder(context, url, resumeResponseListener).params(params)
+    val loginResponseListener = LoginResponseListener(subscriber)
+    HttpRequest.Builder(context, url, loginResponseListener).params(params)
         .method(HttpRequest.HttpMethod.POST)
         .sslPinning()
         .build()

@@ -67,8 +67,8 @@ public class ScreenBrightnessUtil {
 
         int brightnessMode = getBrightnessMode(activity);
 
-        // Mode 0 is manual. The current level is saved before it is overwritten with 255.
-        if (brightnessMode == 0) {
+        // The current level is saved before it is overwritten with 255.
+        if (brightnessMode == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL) {
             DEFAULT_MANUAL = getBrightnessLevel(activity);
             setBrightness(activity, TARGET_BRIGHTNESS, 255);
         } else {   //automatic mode
@@ -82,7 +82,7 @@ public class ScreenBrightnessUtil {
 
         int brightnessMode = getBrightnessMode(activity);
 
-        if (brightnessMode == 0) { // manual mode
+        if (brightnessMode == Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL) { // manual mode
             setBrightness(activity, DEFAULT_MANUAL * 100 / 255, DEFAULT_MANUAL);
         } else { //automatic mode
             // Automatic mode has no saved level, so the window goes to half brightness and the

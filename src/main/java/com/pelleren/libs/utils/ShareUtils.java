@@ -30,7 +30,7 @@ import rx_activity_result.Result;
 import rx_activity_result.RxActivityResult;
 
 /**
- * Holds the last Activity passed to send in a static field, so the one-argument verificaInstagram
+ * Holds the last Activity passed to send in a static field, so the one-argument isPackageInstalled
  * can check installed packages without being given an Activity.
  */
 public class ShareUtils {
@@ -56,7 +56,7 @@ public class ShareUtils {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                // Must be set before the verificaInstagram(String) calls below, which read this
+                // Must be set before the isPackageInstalled(String) calls below, which read this
                 // static field.
                 ShareUtils.mActivity = mActivity;
                 // For ID "42" and appId "7" this ends in "/og/campaign/42?appId=7".
@@ -76,7 +76,7 @@ public class ShareUtils {
                     case Facebook:
                         // If the app is not installed, the user gets a toast, the dialog is closed
                         // and nothing is shared.
-                        if (!verificaInstagram(PACKAGE_FACEBOOK)) {
+                        if (!isPackageInstalled(PACKAGE_FACEBOOK)) {
                             Logg.toast(mActivity, "Application not install in device.");
                             if (dialog != null) dialog.close();
                             return;
@@ -123,9 +123,8 @@ public class ShareUtils {
                             public void call(Object o) {
                                 Result result = (Result) o;
                                 Intent data = result.data();
-                                // -1 is Activity.RESULT_OK; any other code, cancel included, is
-                                // logged as "Cancel".
-                                if (result.resultCode() == -1) Logg.i("Success");
+                                // Any other code, cancel included, is logged as "Cancel".
+                                if (result.resultCode() == Activity.RESULT_OK) Logg.i("Success");
                                 else Logg.i("Cancel");
                             }
                         });
@@ -139,7 +138,7 @@ public class ShareUtils {
                         intent.setType("image/png");
                         // The package is checked after the extras are set; if the app is missing,
                         // nothing is launched.
-                        if (!verificaInstagram(PACKAGE_TWITTER)) {
+                        if (!isPackageInstalled(PACKAGE_TWITTER)) {
                             Logg.toast(mActivity, "Application not install in device.");
                             if (dialog != null) dialog.close();
                             return;
@@ -155,10 +154,9 @@ public class ShareUtils {
                             Bitmap myBitmap = BitmapFactory.decodeStream(connection.getInputStream());
 
 
-                            Bitmap bm = myBitmap;
                             // decoded bitmaps are immutable,
                             // so we need to convert it to mutable one
-                            bm = bm.copy(Bitmap.Config.ARGB_8888, true);
+                            Bitmap bm = myBitmap.copy(Bitmap.Config.ARGB_8888, true);
                             View view1 = new View(mActivity);
                             Canvas canvas = new Canvas(bm);
                             view1.draw(canvas);
@@ -178,7 +176,7 @@ public class ShareUtils {
                             public void call(Object o) {
                                 Result result = (Result) o;
                                 Intent data = result.data();
-                                if (result.resultCode() == -1) Logg.i("Success");
+                                if (result.resultCode() == Activity.RESULT_OK) Logg.i("Success");
                                 else Logg.i("Cancel");
                             }
                         });
@@ -213,7 +211,7 @@ public class ShareUtils {
      * Reads the static mActivity, so it only gives a real answer after send has run. With a null
      * mActivity the exception is caught and false is returned.
      */
-    public static boolean verificaInstagram(String strPackageName) {
+    public static boolean isPackageInstalled(String strPackageName) {
         boolean instalado;
         try {
             mActivity.getPackageManager().getApplicationInfo(strPackageName, 0);
@@ -227,7 +225,7 @@ public class ShareUtils {
     /**
      * True only if getApplicationInfo does not throw for this package.
      */
-    public static boolean verificaInstagram(Activity mActivity, String strPackageName) {
+    public static boolean isPackageInstalled(Activity mActivity, String strPackageName) {
         boolean instalado;
         try {
             mActivity.getPackageManager().getApplicationInfo(strPackageName, 0);

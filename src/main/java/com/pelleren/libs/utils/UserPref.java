@@ -145,10 +145,8 @@ public class UserPref {
         public static String tokenBuzz() {
             // Returns "" when no token is stored. notUserFunction depends on this to detect a
             // logged-out state.
-            String result = "";
             try {
-                result = Hawk.get("tokenBuzz", empty);
-                return result;
+                return Hawk.get("tokenBuzz", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -212,10 +210,8 @@ public class UserPref {
         }
 
         public static String adsId() {
-            String result = "";
             try {
-                result = Hawk.get("adsId", empty);
-                return result;
+                return Hawk.get("adsId", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -305,10 +301,8 @@ public class UserPref {
         }
 
         public static String device() {
-            String result = "";
             try {
-                result = Hawk.get("device", empty);
-                return result;
+                return Hawk.get("device", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -316,10 +310,8 @@ public class UserPref {
         }
 
         public static String notificationListAppend() {
-            String result = "";
             try {
-                result = Hawk.get("notificationListAppend", empty);
-                return result;
+                return Hawk.get("notificationListAppend", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -327,10 +319,8 @@ public class UserPref {
         }
 
         public static String registerId() {
-            String result = "";
             try {
-                result = Hawk.get("registerId", empty);
-                return result;
+                return Hawk.get("registerId", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -338,10 +328,8 @@ public class UserPref {
         }
 
         public static String imei() {
-            String result = "";
             try {
-                result = Hawk.get("imei", empty);
-                return result;
+                return Hawk.get("imei", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -349,10 +337,8 @@ public class UserPref {
         }
 
         public static String uuid() {
-            String result = "";
             try {
-                result = Hawk.get("imei", empty);
-                return result;
+                return Hawk.get("imei", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -360,10 +346,8 @@ public class UserPref {
         }
 
         public static String os() {
-            String result = "";
             try {
-                result = Hawk.get("os", empty);
-                return result;
+                return Hawk.get("os", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -371,10 +355,8 @@ public class UserPref {
         }
 
         public static String platform() {
-            String result = "";
             try {
-                result = Hawk.get("platform", empty);
-                return result;
+                return Hawk.get("platform", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -382,10 +364,8 @@ public class UserPref {
         }
 
         public static String carrier() {
-            String result = "";
             try {
-                result = Hawk.get("carrier", empty);
-                return result;
+                return Hawk.get("carrier", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -393,10 +373,8 @@ public class UserPref {
         }
 
         public static String mac_address() {
-            String result = "";
             try {
-                result = Hawk.get("mac_address", empty);
-                return result;
+                return Hawk.get("mac_address", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -404,10 +382,8 @@ public class UserPref {
         }
 
         public static String android_id() {
-            String result = "";
             try {
-                result = Hawk.get("mac_address", empty);
-                return result;
+                return Hawk.get("mac_address", empty);
             } catch (Exception e) {
                 e.printStackTrace();
                 return empty;
@@ -488,14 +464,14 @@ public class UserPref {
                 e.printStackTrace();
             }
 
-            String s = "";
+            String walletToken = "";
             // Without detail, an empty wallet token is stored, overwriting any earlier one.
             if (ValidateUtils.notNull(login.getDetail())) {
-                s = ValidateUtils.value(login.getDetail().getEwalletToken());
+                walletToken = ValidateUtils.value(login.getDetail().getEwalletToken());
             }
 
             tokenBuzz(login.getToken());
-            tokenWallet(s);
+            tokenWallet(walletToken);
             // Written through the private myLocale, so the stored profile's locale is not touched.
             myLocale(ValidateUtils.value(Integer.valueOf(login.getLocale())));
             versionNote(login.getVersion());
@@ -739,9 +715,9 @@ public class UserPref {
             }
         }
 
-        public static void sticker(String test) {
+        public static void sticker(String sticker) {
             try {
-                Hawk.putObservable("sticker", test).subscribe(observer);
+                Hawk.putObservable("sticker", sticker).subscribe(observer);
             } catch (Exception e) {
                 e.printStackTrace();
             }

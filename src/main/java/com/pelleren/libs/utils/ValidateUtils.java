@@ -69,10 +69,7 @@ public class ValidateUtils {
             }
         }
 
-        boolean isValidate;
-        isValidate = !(isValidateEng && isValidateTh);
-
-        return isValidate;
+        return !(isValidateEng && isValidateTh);
     }
 
     /**
@@ -249,8 +246,8 @@ public class ValidateUtils {
     /**
      * The second argument is a regex that must match the whole number.
      */
-    public static boolean validatePhone(String phoneNumber, String phoneLength) {
-        return phoneNumber.matches(phoneLength);
+    public static boolean validatePhone(String phoneNumber, String phonePattern) {
+        return phoneNumber.matches(phonePattern);
     }
 
     @Deprecated
@@ -513,17 +510,17 @@ public class ValidateUtils {
         return list == null?0:list.size();
     }
 
-    public static JSON_TYPE isJSONValid(String pattern) {
+    public static JSON_TYPE isJSONValid(String json) {
         JSON_TYPE json_type = JSON_TYPE.Invalid;
         // Whitespace-only or null input is Invalid without parsing; an object is tried before an
         // array.
-        if(notNull(pattern)){
+        if(notNull(json)){
             try {
-                new JSONObject(pattern);
+                new JSONObject(json);
                 json_type = JSON_TYPE.Object;
             } catch (JSONException ex) {
                 try {
-                    new JSONArray(pattern);
+                    new JSONArray(json);
                     json_type = JSON_TYPE.Array;
                 } catch (JSONException ex1) {
                     json_type = JSON_TYPE.Invalid;

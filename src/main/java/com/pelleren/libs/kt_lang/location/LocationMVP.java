@@ -34,16 +34,16 @@ public class LocationMVP {
         /**
          * Coordinates are passed as strings, not numbers, throughout this presenter.
          */
-        void callServiceLocation(String lat, String lng, String include, String category);
-        void callServiceLocationSearch(String lat, String lng, String locationId, String place, String type);
+        void callServiceLocation(String urlBzbs, String agencyId, String latLng, String distance);
+        void callServiceLocationSearch(String urlBzbs, String agencyId, String latLng, String distance, String search);
         /**
-         * type is the only parameter marked nullable, so callers may pass null for it.
+         * radius is the only parameter marked nullable, so callers may pass null for it.
          */
-        void callServiceMapGoogle(String lat, String lng, @Nullable String type);
-        void callServiceLocationById(String placeId, String type, String include);
-        void callServiceLocationModule(String lat, String lng, String type, String include);
-        void callServiceMapGoogleLatlong(String lat, String lng, String type);
+        void callServiceMapGoogle(String location, String key, @Nullable String radius);
+        void callServiceLocationById(String urlBzbs, String locationId, String latLng);
+        void callServiceLocationModule(String urlBzbs, String configName, String latLng, String distance);
+        void callServiceMapGoogleLatlong(String latlong, String key, String radius);
 
-        void callServiceMapGoogleLatlngDetail(String lat, String lng);
+        void callServiceMapGoogleLatlngDetail(String latlong, String key);
     }
 }

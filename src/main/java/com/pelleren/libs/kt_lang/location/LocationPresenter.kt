@@ -96,8 +96,7 @@ class LocationPresenter : LocationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
-                            val t = Throwable("failure")
-                            subscriber.onError(t)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -172,8 +171,7 @@ class LocationPresenter : LocationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             failed = resp
-                            val t = Throwable("failure")
-                            subscriber.onError(t)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -233,8 +231,7 @@ class LocationPresenter : LocationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
-                            val t = Throwable("failure")
-                            subscriber.onError(t)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -295,8 +292,7 @@ class LocationPresenter : LocationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
-                            val t = Throwable("failure")
-                            subscriber.onError(t)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -356,8 +352,7 @@ class LocationPresenter : LocationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
-                            val t = Throwable("failure")
-                            subscriber.onError(t)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -416,8 +411,7 @@ class LocationPresenter : LocationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
-                            val t = Throwable("failure")
-                            subscriber.onError(t)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
                 }).build()
@@ -473,8 +467,7 @@ class LocationPresenter : LocationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
-                            val t = Throwable("failure")
-                            subscriber.onError(t)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
                 }).build()
@@ -528,8 +521,7 @@ class LocationPresenter : LocationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
-                            val t = Throwable("failure")
-                            subscriber.onError(t)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
                 }).build()
@@ -583,8 +575,7 @@ class LocationPresenter : LocationMVP.Presenter {
                         super.failure(resp)
                         if (!destroy) {
                             response = resp
-                            val t = Throwable("failure")
-                            subscriber.onError(t)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
                 }).build()

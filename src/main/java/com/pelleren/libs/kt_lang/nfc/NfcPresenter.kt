@@ -107,13 +107,13 @@ class NfcPresenter(val mContext: Context) : NfcMVP.Presenter {
         }
         if (nfcPlans != null && ValidateUtils.sizeOf(nfcPlans) > 0) {
             // Only the first plan decides the routing, and any later plans are ignored.
-            val p0 = nfcPlans[0]
-            val type = p0.type
+            val firstPlan = nfcPlans[0]
+            val type = firstPlan.type
             // a plan without a type is ignored
             if (type != null) when (type) {
                 "campaign" -> {
-                    if (ValidateUtils.notEmptyOrNull(p0.campaignId)) {
-                        view?.responseCampaignNFC(response, p0.campaignId)
+                    if (ValidateUtils.notEmptyOrNull(firstPlan.campaignId)) {
+                        view?.responseCampaignNFC(response, firstPlan.campaignId)
                     } else {
                         view?.responseFailureNFC(response, NfcMVP.NFCCampaignType.Campaign)
                     }
@@ -124,8 +124,8 @@ class NfcPresenter(val mContext: Context) : NfcMVP.Presenter {
                 }
 
                 "link", "video" -> {
-                    if (ValidateUtils.notEmptyOrNull(p0.url)) {
-                        view?.responseLinkOrVideoNFC(response, p0.url!!)
+                    if (ValidateUtils.notEmptyOrNull(firstPlan.url)) {
+                        view?.responseLinkOrVideoNFC(response, firstPlan.url!!)
                     } else {
                         view?.responseFailureNFC(response, NfcMVP.NFCCampaignType.linkOrVideo)
                     }
@@ -136,9 +136,9 @@ class NfcPresenter(val mContext: Context) : NfcMVP.Presenter {
                 "share" -> view?.responseShareNFC(response)
 
                 "redeem" -> {
-                    if (ValidateUtils.notEmptyOrNull(p0.campaignId)) {
+                    if (ValidateUtils.notEmptyOrNull(firstPlan.campaignId)) {
                         // nfcInfo and locationId come from the parsed model and may still be null.
-                        view?.responseRedeemNFC(response, p0.campaignId!!, nfcInfo, locationId)
+                        view?.responseRedeemNFC(response, firstPlan.campaignId!!, nfcInfo, locationId)
                     } else {
                         view?.responseFailureNFC(response, NfcMVP.NFCCampaignType.Redeem)
                     }

@@ -73,8 +73,7 @@ class NotificationPresenter(val mContext: Context) : NotificationMVP.Presenter {
                         if (!destroy) {
                             response = resp
                             failed = resp
-                            val err: Throwable = Throwable("failure")
-                            _subscriber.onError(err)
+                            _subscriber.onError(Throwable("failure"))
                         }
                     }
                 }).appId(deviceAppId).sslPinning().build()
@@ -126,8 +125,7 @@ class NotificationPresenter(val mContext: Context) : NotificationMVP.Presenter {
                         if (!destroy) {
                             response = resp
                             failed = resp
-                            val err: Throwable = Throwable("failure")
-                            _subscriber.onError(err)
+                            _subscriber.onError(Throwable("failure"))
                         }
                     }
                 }).appId(deviceAppId).tokenHeader(tokenBzbs).sslPinning().build()

@@ -37,7 +37,7 @@ class QueuePresenter(val mContext: Context) : QueueMVP.Presenter {
      * This observer is shared by every request. It dispatches on the queueType of the most recent
      * call.
      */
-    private val subscriber = object : Observer<ResponseModel> {
+    private val observer = object : Observer<ResponseModel> {
         override fun onCompleted() {
 
         }
@@ -139,14 +139,13 @@ class QueuePresenter(val mContext: Context) : QueueMVP.Presenter {
                         this@QueuePresenter.response = resp
                         // The observer ignores this message. The Throwable only routes delivery to
                         // onError.
-                        val t = Throwable("failure")
-                        subscriber.onError(t)
+                        subscriber.onError(Throwable("failure"))
                     }
                 }).appId(deviceAppId).tokenHeader(tokenBzbs)
                         .method(HttpRequest.HttpMethod.GET).sslPinning().build()
             }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(subscriber)
+                    .subscribe(observer)
         }
     }
 
@@ -174,14 +173,13 @@ class QueuePresenter(val mContext: Context) : QueueMVP.Presenter {
                                     return
                                 }
                                 this@QueuePresenter.response = resp
-                                val t = Throwable("failure")
-                                subscriber.onError(t)
+                                subscriber.onError(Throwable("failure"))
                             }
                         }).appId(deviceAppId).tokenHeader(tokenBzbs)
                         .method(HttpRequest.HttpMethod.GET).sslPinning().build()
             }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(subscriber)
+                    .subscribe(observer)
         }
     }
 
@@ -212,14 +210,13 @@ class QueuePresenter(val mContext: Context) : QueueMVP.Presenter {
                                     return
                                 }
                                 this@QueuePresenter.response = resp
-                                val t = Throwable("failure")
-                                subscriber.onError(t)
+                                subscriber.onError(Throwable("failure"))
                             }
                         }).appId(deviceAppId).tokenHeader(tokenBzbs).params(params)
                         .method(HttpRequest.HttpMethod.POST).sslPinning().build()
             }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(subscriber)
+                    .subscribe(observer)
         }
     }
 
@@ -250,14 +247,13 @@ class QueuePresenter(val mContext: Context) : QueueMVP.Presenter {
                                     return
                                 }
                                 this@QueuePresenter.response = resp
-                                val t = Throwable("failure")
-                                subscriber.onError(t)
+                                subscriber.onError(Throwable("failure"))
                             }
                         }).appId(deviceAppId).tokenHeader(tokenBzbs).params(params)
                         .method(HttpRequest.HttpMethod.DELETE).sslPinning().build()
             }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(subscriber)
+                    .subscribe(observer)
         }
     }
 

@@ -68,8 +68,7 @@ class AddressPresenter(internal var mContext: Context) : AddressMVP.Presenter {
                                 if (!destroy) {
                                     response = resp
                                     failed = resp
-                                    val t = Throwable("failure")
-                                    subscriber.onError(t)
+                                    subscriber.onError(Throwable("failure"))
                                 }
                             }
 
@@ -139,8 +138,7 @@ class AddressPresenter(internal var mContext: Context) : AddressMVP.Presenter {
                                 if (!destroy) {
                                     response = resp
                                     failed = resp
-                                    val t = Throwable("failure")
-                                    subscriber.onError(t)
+                                    subscriber.onError(Throwable("failure"))
                                 }
                             }
                         })

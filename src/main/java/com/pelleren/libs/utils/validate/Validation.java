@@ -31,7 +31,7 @@ public class Validation {
         this.error = error;
     }
 
-    public Validation(EditText editText,ValidateForm.VALIDATE_EQ_MT_LT validate,int maxMaxMin,String error) {
+    public Validation(EditText editText,ValidateForm.VALIDATE_EQ_MT_LT validate,int length,String error) {
         this.editText = editText;
         switch (validate){
             case EQUAL:
@@ -50,7 +50,7 @@ public class Validation {
                 this.validate = ValidateForm.VALIDATE.EQUAL_MORE_THAN;
                 break;
         }
-        this.length = maxMaxMin;
+        this.length = length;
         this.error = error;
     }
 

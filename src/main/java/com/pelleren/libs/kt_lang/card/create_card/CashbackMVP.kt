@@ -17,6 +17,6 @@ class CashbackMVP {
          * CashbackPresenter sends the second argument as the "issuer" part. The "imei" part always
          * comes from UserPref.
          */
-        fun callValidateInitialTopup(urlWallet: String, imei: String, contact_number: String)
+        fun callValidateInitialTopup(urlWallet: String, issuer: String, contact_number: String)
     }
 }

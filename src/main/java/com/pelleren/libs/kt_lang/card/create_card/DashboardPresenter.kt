@@ -248,9 +248,9 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
         // small, small, small becomes [small], [big], [small, small], [small]. With an empty list
         // the loop body never runs, so the closing bracket is never appended.
         for (i in 0..(dashboards.size - 1)) {
-            val it = dashboards[i]
+            val dashboard = dashboards[i]
             var isSmall = false
-            if (it.subcampaigndetails != null) {
+            if (dashboard.subcampaigndetails != null) {
                 if (listModel.size != 0) {
                     dashboardDataModel.listDashboard = listModel
                     // The one dashboardDataModel is reused for every row, so each row is captured
@@ -259,7 +259,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
                     listJson.add("${Gson().toJson(dashboardDataModel)},")
                     listModel = arrayListOf()
                 }
-                listModel.add(it)
+                listModel.add(dashboard)
                 dashboardDataModel.listDashboard = listModel
                 listJson.add("${Gson().toJson(dashboardDataModel)},")
                 // Starts a fresh pairing of small items after the row.
@@ -267,12 +267,12 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
                 listModel = arrayListOf()
             } else {
                 // Matched case-insensitively; any size other than big or medium counts as small.
-                if (!it.size.equals(TYPE_BIG, true) && !it.size.equals(TYPE_MEDIUM, true)) {
+                if (!dashboard.size.equals(TYPE_BIG, true) && !dashboard.size.equals(TYPE_MEDIUM, true)) {
                     isSmall = true
                     count++
                 }
                 if (isSmall) {
-                    listModel.add(it)
+                    listModel.add(dashboard)
                     // Two small items fill a row, so the row is flushed and the counter restarts.
                     if (count == 2) {
                         dashboardDataModel.listDashboard = listModel
@@ -288,7 +288,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
                         listJson.add("${Gson().toJson(dashboardDataModel)},")
                         listModel = arrayListOf()
                     }
-                    listModel.add(it)
+                    listModel.add(dashboard)
                     dashboardDataModel.listDashboard = listModel
                     listJson.add("${Gson().toJson(dashboardDataModel)},")
                     count = 0
@@ -314,8 +314,7 @@ class DashboardPresenter(private val mContext: Context) : DashboardMVP.Presenter
         for (i in 0..listJson.size - 1) {
             jsonResult.append(listJson[i])
         }
-        val list = Gson().fromJson<ArrayList<DashboardDataModel>>(jsonResult.toString(), object : TypeToken<List<DashboardDataModel>>() {}.type)
-        return list
+        return Gson().fromJson<ArrayList<DashboardDataModel>>(jsonResult.toString(), object : TypeToken<List<DashboardDataModel>>() {}.type)
     }
 
     override fun destroy() {

@@ -82,8 +82,7 @@ class MarketDetailPresenter(
                             response = responseModel
                             // Only signals the error path. The observer ignores this Throwable and
                             // reports the stored response instead.
-                            val throwable = Throwable("failure")
-                            subscriber.onError(throwable)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -152,8 +151,7 @@ class MarketDetailPresenter(
                         super.failure(responseModel)
                         if (!destroy) {
                             response = responseModel
-                            val throwable = Throwable("failure")
-                            subscriber.onError(throwable)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -229,8 +227,7 @@ class MarketDetailPresenter(
                         super.failure(responseModel)
                         if (!destroy) {
                             response = responseModel
-                            val throwable = Throwable("failure")
-                            subscriber.onError(throwable)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -304,8 +301,7 @@ class MarketDetailPresenter(
                         super.failure(responseModel)
                         if (!destroy) {
                             response = responseModel
-                            val throwable = Throwable("failure")
-                            subscriber.onError(throwable)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -375,8 +371,7 @@ class MarketDetailPresenter(
                         super.failure(responseModel)
                         if (!destroy) {
                             response = responseModel
-                            val throwable = Throwable("failure")
-                            subscriber.onError(throwable)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 
@@ -443,8 +438,7 @@ class MarketDetailPresenter(
                         super.failure(responseModel)
                         if (!destroy) {
                             response = responseModel
-                            val throwable = Throwable("failure")
-                            subscriber.onError(throwable)
+                            subscriber.onError(Throwable("failure"))
                         }
                     }
 

@@ -113,8 +113,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
                                 // This must be stored before onError. The observer reads the field
                                 // inside onError to decide whether to call failureList.
                                 this@MarketListPresenter.response = resp
-                                val t = Throwable("failure")
-                                subscribe.onError(t)
+                                subscribe.onError(Throwable("failure"))
                             }
                         }
 
@@ -161,8 +160,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
                             super.failure(resp)
                             if (!destroy) {
                                 this@MarketListPresenter.response = resp
-                                val t = Throwable("failure")
-                                subscribe.onError(t)
+                                subscribe.onError(Throwable("failure"))
                             }
                         }
 
@@ -209,8 +207,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
                             super.failure(resp)
                             if (!destroy) {
                                 this@MarketListPresenter.response = resp
-                                val t = Throwable("failure")
-                                subscribe.onError(t)
+                                subscribe.onError(Throwable("failure"))
                             }
                         }
 
@@ -257,8 +254,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
                             super.failure(resp)
                             if (!destroy) {
                                 this@MarketListPresenter.response = resp
-                                val t = Throwable("failure")
-                                subscribe.onError(t)
+                                subscribe.onError(Throwable("failure"))
                             }
                         }
 
@@ -306,8 +302,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
                             super.failure(resp)
                             if (!destroy) {
                                 this@MarketListPresenter.response = resp
-                                val t = Throwable("failure")
-                                subscribe.onError(t)
+                                subscribe.onError(Throwable("failure"))
                             }
                         }
 
@@ -351,8 +346,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
                             super.failure(resp)
                             if (!destroy) {
                                 this@MarketListPresenter.response = resp
-                                val t = Throwable("failure")
-                                subscribe.onError(t)
+                                subscribe.onError(Throwable("failure"))
                             }
                         }
 
@@ -395,8 +389,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
                             super.failure(resp)
                             if (!destroy) {
                                 this@MarketListPresenter.response = resp
-                                val t = Throwable("failure")
-                                subscribe.onError(t)
+                                subscribe.onError(Throwable("failure"))
                             }
                         }
 
@@ -445,8 +438,7 @@ class MarketListPresenter(internal val mContext: Context) : MarketListMVP.Presen
                             super.failure(resp)
                             if (!destroy) {
                                 this@MarketListPresenter.response = resp
-                                val t = Throwable("failure")
-                                subscribe.onError(t)
+                                subscribe.onError(Throwable("failure"))
                             }
                         }
 

@@ -39,7 +39,7 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
     private var carrier: String? = null
     private var mac_address: String? = null
     private var mobileNumber: String? = null
-    private var stamp_2: StampModel? = null
+    private var stampModel: StampModel? = null
     private var urlWallet: String? = null
     private var urlBuzz: String? = null
     private var issuer: String? = null
@@ -70,7 +70,7 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
      * before checkActivate builds its request.
      */
     override fun init(stamp: StampModel, tokenWallet: String, tokenBuzz: String, urlWallet: String, urlBuzz: String, issuer: String) {
-        this.stamp_2 = stamp
+        this.stampModel = stamp
         this.tokenWallet = tokenWallet
         this.tokenBuzz = tokenBuzz
         this.urlWallet = urlWallet
@@ -265,7 +265,7 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
         Observable.create(Observable.OnSubscribe<ResponseModel> { subscriber ->
             request = HttpRequest.Builder()
                     .with(mContext)
-                    .load(UrlStampWalletBzbs.stamp.stampProfile(urlWallet, stamp_2!!.stampId, createCardModel!!.cardId))
+                    .load(UrlStampWalletBzbs.stamp.stampProfile(urlWallet, stampModel!!.stampId, createCardModel!!.cardId))
                     .tokenHeader(tokenWallet)
                     .callback(object : ResponseListener() {
                         public override fun successfully(response: ResponseModel?) {
@@ -305,16 +305,16 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
 
                     // The server profile is copied into the stamp so isRenewStamp and later
                     // screens use server quantities.
-                    stamp_2!!.imageUrl = ValidateUtils.value(stampProfileModel!!.imageUrl)
-                    stamp_2!!.maxQuantity = stampProfileModel!!.maxQuantity
-                    stamp_2!!.currentQuantity = stampProfileModel!!.currentQuantity
-                    stamp_2!!.pricePerStamp = stampProfileModel!!.pricePerStamp
-                    stamp_2!!.name = ValidateUtils.value(stampProfileModel!!.name)
-                    stamp_2!!.cardId = ValidateUtils.value(stampProfileModel!!.cardId)
+                    stampModel!!.imageUrl = ValidateUtils.value(stampProfileModel!!.imageUrl)
+                    stampModel!!.maxQuantity = stampProfileModel!!.maxQuantity
+                    stampModel!!.currentQuantity = stampProfileModel!!.currentQuantity
+                    stampModel!!.pricePerStamp = stampProfileModel!!.pricePerStamp
+                    stampModel!!.name = ValidateUtils.value(stampProfileModel!!.name)
+                    stampModel!!.cardId = ValidateUtils.value(stampProfileModel!!.cardId)
 
-                    val currentStamp = ValidateUtils.value(stamp_2!!.currentQuantity, 0)
+                    val currentStamp = ValidateUtils.value(stampModel!!.currentQuantity, 0)
                     view!!.totalStamp(currentStamp)
-                    view!!.updateStampProfile(stampProfileModel!!,stamp_2!!)
+                    view!!.updateStampProfile(stampProfileModel!!,stampModel!!)
 
                     // Only the full-card state is refreshed here. The other button states are set
                     // by checkActivate.
@@ -374,16 +374,16 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
 
                     stampProfileModel = Gson().fromJson<StampProfileModel>(response.getResult(), StampProfileModel::class.java!!)
 
-                    stamp_2!!.imageUrl = ValidateUtils.value(stampProfileModel!!.imageUrl)
-                    stamp_2!!.maxQuantity = stampProfileModel!!.maxQuantity
-                    stamp_2!!.currentQuantity = stampProfileModel!!.currentQuantity
-                    stamp_2!!.pricePerStamp = stampProfileModel!!.pricePerStamp
-                    stamp_2!!.name = ValidateUtils.value(stampProfileModel!!.name)
-                    stamp_2!!.cardId = ValidateUtils.value(stampProfileModel!!.cardId)
+                    stampModel!!.imageUrl = ValidateUtils.value(stampProfileModel!!.imageUrl)
+                    stampModel!!.maxQuantity = stampProfileModel!!.maxQuantity
+                    stampModel!!.currentQuantity = stampProfileModel!!.currentQuantity
+                    stampModel!!.pricePerStamp = stampProfileModel!!.pricePerStamp
+                    stampModel!!.name = ValidateUtils.value(stampProfileModel!!.name)
+                    stampModel!!.cardId = ValidateUtils.value(stampProfileModel!!.cardId)
 
-                    val currentStamp = ValidateUtils.value(stamp_2!!.currentQuantity, 0)
+                    val currentStamp = ValidateUtils.value(stampModel!!.currentQuantity, 0)
                     view!!.totalStamp(currentStamp)
-                    view!!.updateStampProfile(stampProfileModel!!,stamp_2!!)
+                    view!!.updateStampProfile(stampProfileModel!!,stampModel!!)
 
                     if (isRenewStamp) {
                         view!!.showButtonRenew()
@@ -399,8 +399,8 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
      */
     private val isRenewStamp: Boolean
         get() {
-            if (stamp_2 != null) {
-                if (stamp_2!!.currentQuantity >= stamp_2!!.maxQuantity) {
+            if (stampModel != null) {
+                if (stampModel!!.currentQuantity >= stampModel!!.maxQuantity) {
                     return true
                 } else {
                     return false
@@ -418,7 +418,7 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
                 view!!.showEnterPhone()
             } else if (isRenewStamp) {
                 //renew
-                view!!.showRenew(stamp_2!!)
+                view!!.showRenew(stampModel!!)
             } else {
                 //buy
                 view!!.loadInfoCard()
@@ -448,22 +448,22 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
     }
 
 
-    override fun getPagingStampCard(obj: Any?) {
-        if (obj != null) {
+    override fun getPagingStampCard(basePagingModel: Any?) {
+        if (basePagingModel != null) {
             if (!destroy) {
                 stampPagers = ArrayList<StampPagingModel>()
                 var maxStamp = 0
                 sec = 0.0
                 var i  = 0
-                if (obj is StampProfileModel) {
-                    currentStamp = obj.currentQuantity
-                    maxStamp = obj.maxQuantity
+                if (basePagingModel is StampProfileModel) {
+                    currentStamp = basePagingModel.currentQuantity
+                    maxStamp = basePagingModel.maxQuantity
                     // Number of ten-stamp pages, rounded up; 25 stamps gives ceil(2.5) = 3 pages,
                     // and 0 stamps gives no pages.
                     val maxPage = Math.ceil(maxStamp.toString().toDouble() / 10)
                     // Zero-based page holding the last collected stamp; 13 collected gives
                     // ceil(1.3) - 1 = 1, and 0 collected gives -1.
-                    val currentPage = Math.ceil(obj.currentQuantity.toString().toDouble() / 10) - 1
+                    val currentPage = Math.ceil(basePagingModel.currentQuantity.toString().toDouble() / 10) - 1
                     for (l in 0..maxPage.toInt() - 1) {
                         listStampAnim = ArrayList<StampAnimModel>()
                         // each page holds up to 10 stamps
@@ -485,14 +485,14 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
                             } else {
                                 // A stamp is filled only when its zero-based index is below the
                                 // collected quantity; 3 collected fills indices 0 to 2.
-                                if (obj.currentQuantity != 0) {
-                                    if (i < obj.currentQuantity) {
-                                        listStampAnim!!.add(StampAnimModel(getIdCampaignStamp(i,obj),true, getImageCampaignStamp(i, obj), obj.currentQuantity, sec))
+                                if (basePagingModel.currentQuantity != 0) {
+                                    if (i < basePagingModel.currentQuantity) {
+                                        listStampAnim!!.add(StampAnimModel(getIdCampaignStamp(i,basePagingModel),true, getImageCampaignStamp(i, basePagingModel), basePagingModel.currentQuantity, sec))
                                     } else {
-                                        listStampAnim!!.add(StampAnimModel(getIdCampaignStamp(i,obj),false, getImageCampaignStamp(i, obj), obj.currentQuantity, sec))
+                                        listStampAnim!!.add(StampAnimModel(getIdCampaignStamp(i,basePagingModel),false, getImageCampaignStamp(i, basePagingModel), basePagingModel.currentQuantity, sec))
                                     }
                                 } else {
-                                    listStampAnim!!.add(StampAnimModel(getIdCampaignStamp(i,obj),false, getImageCampaignStamp(i, obj), obj.currentQuantity, sec))
+                                    listStampAnim!!.add(StampAnimModel(getIdCampaignStamp(i,basePagingModel),false, getImageCampaignStamp(i, basePagingModel), basePagingModel.currentQuantity, sec))
                                 }
 
 
@@ -521,10 +521,10 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
                     if (destroy) return
                     view!!.updateStampPager(stampPagers!!, stampProfileModel!!, currentPage.toInt())
 
-                } else if (obj is StampModel) {
+                } else if (basePagingModel is StampModel) {
                     // Preview layout with nothing collected. Every stamp uses the stamp's own
                     // image, and delays climb by 0.3 across all pages.
-                    maxStamp = obj.maxQuantity
+                    maxStamp = basePagingModel.maxQuantity
                     val maxPage = Math.ceil(maxStamp.toString().toDouble() / 10)
                     for (l in 0..maxPage.toInt() - 1) {
                         listStampAnim = ArrayList<StampAnimModel>()
@@ -538,7 +538,7 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
                                 stampPagers!!.add(StampPagingModel(listStampAnim))
                                 break
                             } else {
-                                listStampAnim!!.add(StampAnimModel("",false, obj.imageUrl, 0, sec))
+                                listStampAnim!!.add(StampAnimModel("",false, basePagingModel.imageUrl, 0, sec))
                                 sec += 0.3
                                 i++
                             }
@@ -548,7 +548,7 @@ class StampPresenter(private val mContext :Context) : StampMVP.Presenter{
                     // The preview has no profile yet, so a stub holding only the name is passed to
                     // the view.
                     stampProfileModel = StampProfileModel()
-                    stampProfileModel!!.name = obj.name
+                    stampProfileModel!!.name = basePagingModel.name
                     view!!.initialStampPager(stampPagers!!, stampProfileModel!!)
                 }
                 updateStamp = 0
