@@ -115,7 +115,7 @@ public class BzbsBaseProfileActivity extends BzbsBase {
             }
 
             @Override
-            public void responseServiceChoice(boolean b, @NotNull ResponseModel responseModel, @Nullable ArrayList<ProfileChoiceModel> arrayList, @NotNull ProfileMVP.ResponseChoice responseChoice) {
+            public void responseServiceChoice(boolean success, @NotNull ResponseModel responseModel, @Nullable ArrayList<ProfileChoiceModel> arrayList, @NotNull ProfileMVP.ResponseChoice responseChoice) {
 
             }
 
@@ -195,14 +195,14 @@ public class BzbsBaseProfileActivity extends BzbsBase {
 
         actionPresenter.initView(new ChatMVP.ActionView() {
             @Override
-            public void onActionResult(ChatMVP.ActionType actionType, boolean result, ChatMVP.ActionResult results) {
+            public void onActionResult(ChatMVP.ActionType actionType, boolean success, ChatMVP.ActionResult result) {
                 if (crop) {
-                    if (results != null && results.getSource() != null) {
+                    if (result != null && result.getSource() != null) {
                         // cropMode persists across calls. Overloads without a mode reuse the last
                         // one set, and CIRCLE_SQUARE is used only when none was ever given.
                         if (cropMode == null)
                             cropMode = CropImageView.CropMode.CIRCLE_SQUARE;
-                        (new CropDialog(BzbsBaseProfileActivity.this, cropMode)).showAlertFullDialog(new File(results.getSource()), new CropDialog.InterfaceCropCallback() {
+                        (new CropDialog(BzbsBaseProfileActivity.this, cropMode)).showAlertFullDialog(new File(result.getSource()), new CropDialog.InterfaceCropCallback() {
                             @Override
                             public void onSuccess(File file) {
                                 if (file != null) {
@@ -236,24 +236,24 @@ public class BzbsBaseProfileActivity extends BzbsBase {
                     }
                 } else {
                     if (actionImageListener != null) {
-                        actionImageListener.result(results != null && results.getSource() != null, results != null ? results.getSource() : null);
+                        actionImageListener.result(result != null && result.getSource() != null, result != null ? result.getSource() : null);
                         actionImageListener = null;
                     }
-                    if (results != null) {
+                    if (result != null) {
                         // scannerListener is only notified for Scan results and is never cleared,
                         // so it keeps receiving later scans until replaced. A null source is
                         // reported as false.
                         if (actionType == ChatMVP.ActionType.Scan && scannerListener != null) {
-                            if (results.getSource() == null) {
+                            if (result.getSource() == null) {
                                 scannerListener.result(false, null);
                             } else {
-                                scannerListener.result(true, results.getSource());
+                                scannerListener.result(true, result.getSource());
                             }
                         }
                         // The general action listener gets every non-crop result, including a null
                         // source.
                         if (onActionCallbackListener != null) {
-                            onActionCallbackListener.result(actionType, results.getSource());
+                            onActionCallbackListener.result(actionType, result.getSource());
                         }
                     }
                 }

@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * loading_type says whether these reviews come from a refresh or a load-more.
  */
 public interface OnLoadReviewCallback extends BaseProgressListener {
-    void result(LoadingType.enumLoading loading_type, boolean isEnd, ArrayList<ReviewModel> reviews);
+    void result(LoadingType.enumLoading loading_type, boolean isSuccess, ArrayList<ReviewModel> reviews);
 }

@@ -1,8 +1,8 @@
 package com.pelleren.libs.listener;
 
 /**
- * Reports whether a scan succeeded, together with a type string.
+ * Reports whether a scan succeeded, together with the scanned code.
  */
 public interface ScannerListener {
-    void result(boolean isSuccess, String type);
+    void result(boolean isSuccess, String scanCode);
 }

@@ -306,7 +306,7 @@ public class DialogShippingAddressApp implements AddressMVP.View{
                 // The sub-district list is rebuilt from the full postcode result for the chosen
                 // district and replaces the model's list. Later lookups by spinner position must
                 // read this filtered list.
-                ArrayList<ShippingAddressModel.SubDistrict> subDistricts = ShippingFilter.filterSubDistinctByDistrict(postCode, shippingAddressModel.getDistrict().get(index));
+                ArrayList<ShippingAddressModel.SubDistrict> subDistricts = ShippingFilter.filterSubDistrictByDistrict(postCode, shippingAddressModel.getDistrict().get(index));
                 shippingAddressModel.setSubDistrict(subDistricts);
                 setupSpinnerData(ShippingFilter.UpdateType.SubDistrict);
             }
@@ -337,7 +337,7 @@ public class DialogShippingAddressApp implements AddressMVP.View{
             adapterProvince.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.spnProvince.setAdapter(adapterProvince);
 
-            adapterDistrict = new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_item, ShippingFilter.filterDistinct(shippingAddressModel.getDistrict(), LanguageUtils.isEnglish(mActivity)));
+            adapterDistrict = new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_item, ShippingFilter.filterDistrict(shippingAddressModel.getDistrict(), LanguageUtils.isEnglish(mActivity)));
             adapterDistrict.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             binding.spnDistrict.setAdapter(adapterDistrict);
 
@@ -348,8 +348,8 @@ public class DialogShippingAddressApp implements AddressMVP.View{
             // Restores the saved province, district and sub-district by code from the profile
             // after the adapters are rebuilt.
             binding.spnProvince.setSelection(ShippingFilter.filterProvinceIndex(shippingAddressModel.getProvince(), ValidateUtils.value(profile.getShippingProvinceCode())));
-            binding.spnDistrict.setSelection(ShippingFilter.filterDistinctIndex(shippingAddressModel.getDistrict(), ValidateUtils.value(profile.getShippingDistrictCode())));
-            binding.spnSubDistrict.setSelection(ShippingFilter.filterSubDistrinctIndex(shippingAddressModel.getSubDistrict(), ValidateUtils.value(profile.getShippingSubDistrictCode())));
+            binding.spnDistrict.setSelection(ShippingFilter.filterDistrictIndex(shippingAddressModel.getDistrict(), ValidateUtils.value(profile.getShippingDistrictCode())));
+            binding.spnSubDistrict.setSelection(ShippingFilter.filterSubDistrictIndex(shippingAddressModel.getSubDistrict(), ValidateUtils.value(profile.getShippingSubDistrictCode())));
 
             binding.spnProvince.setEnabled(true); binding.spnDistrict.setEnabled(true); binding.spnSubDistrict.setEnabled(true);
             // skip the first district selection event fired by the adapter setup
@@ -358,9 +358,9 @@ public class DialogShippingAddressApp implements AddressMVP.View{
     }
 
     @Override
-    public void successZipCode(@NotNull ResponseModel responseModel, @NotNull ArrayList<PostCodeModel> arrayList) {
-        postCode = arrayList;
-        shippingAddressModel = ShippingFilter.filterAddressZipcode(arrayList);
+    public void successZipCode(@NotNull ResponseModel responseModel, @NotNull ArrayList<PostCodeModel> postCodes) {
+        postCode = postCodes;
+        shippingAddressModel = ShippingFilter.filterAddressZipcode(postCodes);
         // No usable address for this zipcode. The alert is shown, and the null model sends
         // setupSpinnerData back to disabled placeholders.
         if(shippingAddressModel == null){

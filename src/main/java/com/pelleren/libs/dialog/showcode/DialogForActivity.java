@@ -356,8 +356,7 @@ public class DialogForActivity {
                                         strSecond = "0" + seconds;
                                     else
                                         strSecond = "" + seconds;
-                                    String timeString = strHour + " : " + strMinute + " : " + strSecond;
-                                    strText = timeString;
+                                    strText = strHour + " : " + strMinute + " : " + strSecond;
                                 }
                                 final String strTextFinal = strText;
                                 mActivity.runOnUiThread(new Runnable() {

@@ -275,7 +275,7 @@ public class ShowCodeDialogForActivity {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
 
-        wvDisplay.setBackgroundColor(0x00000000);
+        wvDisplay.setBackgroundColor(Color.TRANSPARENT);
         // Consuming long clicks keeps the WebView from opening its text selection.
         wvDisplay.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

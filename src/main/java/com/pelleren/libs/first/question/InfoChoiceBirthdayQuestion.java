@@ -520,7 +520,7 @@ public class InfoChoiceBirthdayQuestion extends InfoInputBase {
                         dpdFromDate.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());//today
                         dpdFromDate.show();
                     }else{
-                        TimePickerDialog.OnTimeSetListener mDateSetListener = new TimePickerDialog.OnTimeSetListener() {
+                        TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
                             @SuppressLint("SetTextI18n")
                             @Override
                             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -532,8 +532,8 @@ public class InfoChoiceBirthdayQuestion extends InfoInputBase {
                         // The time picker always opens on the bind-time hour and minute, even
                         // after a time has been picked. No format check is done on this text
                         // later.
-                        TimePickerDialog dpdFromDate = new TimePickerDialog(mActivity, mDateSetListener, hourOfDay, minute, true);
-                        dpdFromDate.show();
+                        TimePickerDialog timePickerDialog = new TimePickerDialog(mActivity, timeSetListener, hourOfDay, minute, true);
+                        timePickerDialog.show();
                     }
                 }
             });

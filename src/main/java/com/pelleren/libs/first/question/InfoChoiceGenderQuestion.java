@@ -2,6 +2,7 @@ package com.pelleren.libs.first.question;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
 import android.util.TypedValue;
@@ -65,9 +66,9 @@ public class InfoChoiceGenderQuestion {
         // or submit.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_first_question_sex);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
+        // Only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(0));
+                new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         // Copying the current attributes first keeps the other window settings while only size and
         // gravity change.
@@ -174,8 +175,7 @@ public class InfoChoiceGenderQuestion {
                 }
             }
         }
-        AnswerModel model = new AnswerModel(index);
-        return model;
+        return new AnswerModel(index);
     }
 
 

@@ -115,8 +115,7 @@ public class BadgesEntity {
      */
     public static BadgesEntity parse (String data){
         Gson mGson = new Gson();
-        BadgesEntity item = mGson.fromJson(data, BadgesEntity.class);
-        return item;
+        return mGson.fromJson(data, BadgesEntity.class);
     }
     /**
      * The anonymous TypeToken subclass keeps the element type at runtime. A plain ArrayList class
@@ -125,8 +124,7 @@ public class BadgesEntity {
     public static ArrayList<BadgesEntity> parseList (String data){
         Type listType = new TypeToken<ArrayList<BadgesEntity>>(){}.getType();
         Gson mGson = new Gson();
-        ArrayList<BadgesEntity> items = mGson.fromJson(data, listType);
-        return items;
+        return mGson.fromJson(data, listType);
     }
     /**
      * This is a fixed sample of five identical badges, all with id Newbie, so anything keyed by id
@@ -194,7 +192,6 @@ public class BadgesEntity {
         // field mapping.
         Type listType = new TypeToken<ArrayList<BadgesEntity>>(){}.getType();
         Gson mGson = new Gson();
-        ArrayList<BadgesEntity> items = mGson.fromJson(Data, listType);
-        return items;
+        return mGson.fromJson(Data, listType);
     }
 }

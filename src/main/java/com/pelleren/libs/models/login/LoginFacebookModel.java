@@ -254,8 +254,7 @@ public class LoginFacebookModel {
      * This is the single-object counterpart of the list parsers. Null or empty input returns null.
      */
     public static LoginFacebookModel parseLoginModel (String data) {
-        LoginFacebookModel item = new Gson().fromJson(data, LoginFacebookModel.class);
-        return item;
+        return new Gson().fromJson(data, LoginFacebookModel.class);
     }
 
     /**

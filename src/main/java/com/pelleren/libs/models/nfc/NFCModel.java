@@ -30,8 +30,7 @@ public class NFCModel {
      */
     public static NFCModel parse(String jsonString) {
         Gson gson = new Gson();
-        NFCModel obj = gson.fromJson(jsonString, NFCModel.class);
-        return obj;
+        return gson.fromJson(jsonString, NFCModel.class);
     }
 
     /**
@@ -42,8 +41,7 @@ public class NFCModel {
         Type collectionType = new TypeToken<ArrayList<NFCModel>>() {
         }.getType();
         Gson gson = new Gson();
-        ArrayList<NFCModel> obj = gson.fromJson(jsonString, collectionType);
-        return obj;
+        return gson.fromJson(jsonString, collectionType);
     }
 
     public String getType() {
@@ -152,8 +150,7 @@ public class NFCModel {
          */
         public static PlansBean parse(String jsonString) {
             Gson gson = new Gson();
-            PlansBean obj = gson.fromJson(jsonString, PlansBean.class);
-            return obj;
+            return gson.fromJson(jsonString, PlansBean.class);
         }
 
         public static ArrayList<PlansBean> parses(String jsonString) {
@@ -161,8 +158,7 @@ public class NFCModel {
             Type collectionType = new TypeToken<ArrayList<PlansBean>>() {
             }.getType();
             Gson gson = new Gson();
-            ArrayList<PlansBean> obj = gson.fromJson(jsonString, collectionType);
-            return obj;
+            return gson.fromJson(jsonString, collectionType);
         }
 
         public int getId() {

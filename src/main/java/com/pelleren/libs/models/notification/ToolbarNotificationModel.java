@@ -109,8 +109,7 @@ public class ToolbarNotificationModel {
      */
     public static ToolbarNotificationModel parseNotification(String jsonString) {
         Gson gson = new Gson();
-        ToolbarNotificationModel obj = gson.fromJson(jsonString, ToolbarNotificationModel.class);
-        return obj;
+        return gson.fromJson(jsonString, ToolbarNotificationModel.class);
     }
 
     public static ArrayList<ToolbarNotificationModel> parseNotifications(String jsonString) {
@@ -119,8 +118,7 @@ public class ToolbarNotificationModel {
         Type collectionType = new TypeToken<ArrayList<ToolbarNotificationModel>>() {
         }.getType();
         Gson gson = new Gson();
-        ArrayList<ToolbarNotificationModel> obj = gson.fromJson(jsonString, collectionType);
-        return obj;
+        return gson.fromJson(jsonString, collectionType);
     }
 
     /**

@@ -113,14 +113,14 @@ public class QRPayModel {
     }
 
     /**
-     * Parses the member named obj inside data. Returns null if data is not a JSON object or has no
+     * Parses the member named key inside data. Returns null if data is not a JSON object or has no
      * such key, because getString throws JSONException in those cases.
      */
-    public static QRPayModel parseQRPay(String data, String obj) {
+    public static QRPayModel parseQRPay(String data, String key) {
         QRPayModel qrPayModel = null;
         try {
             JSONObject object = new JSONObject(data);
-            String objInString = object.getString(obj);
+            String objInString = object.getString(key);
             qrPayModel = new Gson().fromJson(objInString, QRPayModel.class);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -93,7 +93,7 @@ class ShippingFilter {
          * position in the model list.
          */
         @JvmStatic
-        fun filterDistinct(districts: ArrayList<ShippingAddressModel.District>?, eng: Boolean): ArrayList<String> {
+        fun filterDistrict(districts: ArrayList<ShippingAddressModel.District>?, eng: Boolean): ArrayList<String> {
             val district = ArrayList<String>()
             districts?.forEach{
                 if(eng) district.add(it.districtEn)
@@ -125,7 +125,7 @@ class ShippingFilter {
          * tell these apart.
          */
         @JvmStatic
-        fun filterDistinctIndex(districts: ArrayList<ShippingAddressModel.District>?, districtCode: String?): Int{
+        fun filterDistrictIndex(districts: ArrayList<ShippingAddressModel.District>?, districtCode: String?): Int{
             var index = 0
             districts?.forEach{
                 if(it.districtCode == districtCode) {
@@ -149,7 +149,7 @@ class ShippingFilter {
         }
 
         @JvmStatic
-        fun filterSubDistrinctIndex(subDistricts: ArrayList<ShippingAddressModel.SubDistrict>?, subDistrictCode: String?): Int{
+        fun filterSubDistrictIndex(subDistricts: ArrayList<ShippingAddressModel.SubDistrict>?, subDistrictCode: String?): Int{
             var index = 0
             subDistricts?.forEach {
                 if(it.subDistrictCode == subDistrictCode) {
@@ -164,7 +164,7 @@ class ShippingFilter {
          * A match on either the Thai or the English name counts. The first such entry wins.
          */
         @JvmStatic
-        fun filterDistinctIndexByName(districts: ArrayList<ShippingAddressModel.District>?, districtName: String?, isThai: Boolean): Int{
+        fun filterDistrictIndexByName(districts: ArrayList<ShippingAddressModel.District>?, districtName: String?, isThai: Boolean): Int{
             var index = 0
             districts?.forEach{
                 if(it.districtTh == districtName || it.districtEn == districtName){
@@ -188,7 +188,7 @@ class ShippingFilter {
         }
 
         @JvmStatic
-        fun filterSubDistrinctIndexByName(subDistricts: ArrayList<ShippingAddressModel.SubDistrict>?, subDistrictName: String?, isThai: Boolean): Int{
+        fun filterSubDistrictIndexByName(subDistricts: ArrayList<ShippingAddressModel.SubDistrict>?, subDistrictName: String?, isThai: Boolean): Int{
             var index = 0
             subDistricts?.forEach {
                 if(it.subDistrictTh == subDistrictName || it.subDistrictEn == subDistrictName){
@@ -200,7 +200,7 @@ class ShippingFilter {
         }
 
         @JvmStatic
-        fun filterSubDistinct(code: String, address: ArrayList<PostCodeModel>?, eng: Boolean): String{
+        fun filterSubDistrict(code: String, address: ArrayList<PostCodeModel>?, eng: Boolean): String{
             // With a non-null list and no row for the code, or with a null list, this gives the
             // string "null".
             val item =  address?.filter { it.subDistrictCode == code }?.firstOrNull()
@@ -209,7 +209,7 @@ class ShippingFilter {
         }
 
         @JvmStatic
-        fun filterDistinct(code: String, address: ArrayList<PostCodeModel>?, eng: Boolean): String{
+        fun filterDistrict(code: String, address: ArrayList<PostCodeModel>?, eng: Boolean): String{
             val item =  address?.filter { it.districtCode == code }?.firstOrNull()
             println(item)
             return if(eng) item?.districtName_EN.toString() else item?.districtName.toString()
@@ -227,7 +227,7 @@ class ShippingFilter {
          */
         @JvmStatic
         @JvmOverloads
-        fun filterSubDistinctByDistrict(
+        fun filterSubDistrictByDistrict(
             zipcodes: ArrayList<PostCodeModel>? = null,
             district: ShippingAddressModel.District,
             subDistrictHolder: ShippingPlaceholderModel? = null

@@ -55,7 +55,7 @@ public class StampPhoneDialog {
 	public interface CallbackOtp {
 		void onSuccessful(String numberPhone, ResOTPModel otpModel);
 
-		void onFailure(String errorCode, int statusCode, Headers responseHeaders, String rawResponse);
+		void onFailure(String tag, int statusCode, Headers responseHeaders, String rawResponse);
 	}
 
 	public StampPhoneDialog(Activity activity, String urlBuzz, String udid, String appId, String walletToken, CallbackOtp callbackOtp) {
@@ -170,7 +170,6 @@ public class StampPhoneDialog {
 					// before retrying.
 					edtMobileNumber.setText("");
 
-					// The request tag is passed through as the errorCode argument.
 					if (callbackOtp != null) {
 						callbackOtp.onFailure(tag, statusCode, responseHeaders, rawResponse);
 					}

@@ -31,16 +31,12 @@ public class TimeLeftIn {
                     int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
                     int hours = (int) ((millisUntilFinished / (1000 * 60 * 60)) % 24);
 
-                    String time = "";
-                    time = String.format("%02d:%02d:%02d", hours, minutes, seconds);
-                    // time is reassigned, so this effectively-final copy is what the callback
-                    // captures.
-                    String finalTime = time;
+                    String time = String.format("%02d:%02d:%02d", hours, minutes, seconds);
 
                     DeleyUtils.handler(new DeleyUtils.CallbackThread() {
                         @Override
                         public void onHandler() {
-                            timeLeftIn.setText(finalTime);
+                            timeLeftIn.setText(time);
                         }
                     }, 0.5);
                 }

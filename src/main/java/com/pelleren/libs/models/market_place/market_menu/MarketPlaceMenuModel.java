@@ -65,8 +65,7 @@ public class MarketPlaceMenuModel {
      */
     public static MarketPlaceMenuModel parse(String jsonString) {
         Gson gson = new Gson();
-        MarketPlaceMenuModel obj = gson.fromJson(jsonString, MarketPlaceMenuModel.class);
-        return obj;
+        return gson.fromJson(jsonString, MarketPlaceMenuModel.class);
     }
 
     public static ArrayList<MarketPlaceMenuModel> parseList(String jsonString) {
@@ -75,8 +74,7 @@ public class MarketPlaceMenuModel {
         Type collectionType = new TypeToken<ArrayList<MarketPlaceMenuModel>>() {
         }.getType();
         Gson gson = new Gson();
-        ArrayList<MarketPlaceMenuModel> obj = gson.fromJson(jsonString, collectionType);
-        return obj;
+        return gson.fromJson(jsonString, collectionType);
     }
 
     public String getSize() {
