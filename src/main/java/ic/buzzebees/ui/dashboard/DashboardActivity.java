@@ -61,7 +61,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMVP.View
             }
 
             @Override
-            public void AnalyticsView(String campaign_name, String ga_label) {
+            public void AnalyticsView(String type, String ga_label) {
             }
         });
         recyclerView.setAdapter(adapter);

@@ -83,16 +83,16 @@ public class DialogAreaListApp {
         binding.recyclerView.setLayoutManager(layoutManager);
         final TextListAdapter adapter = new TextListAdapter();
         binding.recyclerView.setAdapter(adapter);
-        final ArrayList<String> item = new ArrayList<>();
-        item.add("1");
-        item.add("2");
-        item.add("5");
-        item.add("10");
-        adapter.setData(item);
-        adapter.setOnItemClickListener((view, position, obj) -> {
+        final ArrayList<String> choices = new ArrayList<>();
+        choices.add("1");
+        choices.add("2");
+        choices.add("5");
+        choices.add("10");
+        adapter.setData(choices);
+        adapter.setOnItemClickListener((view, position, data) -> {
             dialog.dismiss();
             // position indexes the same list that was handed to the adapter.
-            if (callback != null) callback.ClickPositive(item.get(position));
+            if (callback != null) callback.ClickPositive(choices.get(position));
         });
         binding.btnNegative.setOnClickListener(v -> {
             dialog.dismiss();

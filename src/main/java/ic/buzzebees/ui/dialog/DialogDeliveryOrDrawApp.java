@@ -3,6 +3,7 @@ package ic.buzzebees.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -204,7 +205,7 @@ public class DialogDeliveryOrDrawApp {
                 }
 
                 // A transparent background lets the dialog's own background show through.
-                binding.wvDisplay.setBackgroundColor(0x00000000);
+                binding.wvDisplay.setBackgroundColor(Color.TRANSPARENT);
 
                 // Consuming long presses suppresses text selection and the context menu.
                 binding.wvDisplay.setOnLongClickListener(view -> true);

@@ -95,10 +95,10 @@ public class DialogFacebookCommentListApp implements ActionMVP.View {
         onRefreshData();
 
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        double d = ScreenUtils.getScreenWidth(mActivity);
+        double screenWidth = ScreenUtils.getScreenWidth(mActivity);
         // Width is the screen width times the dialog factor, narrowed by 1.7 in landscape. For
         // example, 1920 * 0.9 / 1.7 gives about 1016 px, and 1080 * 0.9 in portrait gives 972 px.
-        layoutParams.width = (int) ((d * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1.0 : 1.7));
+        layoutParams.width = (int) ((screenWidth * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1.0 : 1.7));
         layoutParams.height = (int) (ScreenUtils.getScreenHeight(mActivity) * ScreenUtils.getSpaceHeightDialog(mActivity));
         dialog.getWindow().setAttributes(layoutParams);
         dialog.show();

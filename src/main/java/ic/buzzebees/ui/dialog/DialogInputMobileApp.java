@@ -41,10 +41,10 @@ public class DialogInputMobileApp {
         // The listeners use both binding and dialog, so this runs only after both are assigned.
         setupWidget();
         final WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        double d = ScreenUtils.getScreenWidth(mActivity);
+        double screenWidth = ScreenUtils.getScreenWidth(mActivity);
         // Landscape narrows the width by 1.7. For example, width 1080 and factor 0.9 give 972 in
         // portrait and 571 in landscape, since the cast truncates.
-        layoutParams.width = (int) ((d * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1 : 1.7));
+        layoutParams.width = (int) ((screenWidth * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1 : 1.7));
         layoutParams.height = (int) (ScreenUtils.getScreenHeight(mActivity) * ScreenUtils.getSpaceHeightDialog(mActivity));
         dialog.getWindow().setAttributes(layoutParams);
         dialog.show();

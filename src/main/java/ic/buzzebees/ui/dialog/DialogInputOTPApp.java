@@ -40,8 +40,8 @@ public class DialogInputOTPApp {
         dialog.setCancelable(true);
         setupWidget();
         final WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        double d = ScreenUtils.getScreenWidth(mActivity);
-        layoutParams.width = (int) ((d * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1 : 1.7));
+        double screenWidth = ScreenUtils.getScreenWidth(mActivity);
+        layoutParams.width = (int) ((screenWidth * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1 : 1.7));
         layoutParams.height = (int) (ScreenUtils.getScreenHeight(mActivity) * ScreenUtils.getSpaceHeightDialog(mActivity));
         dialog.getWindow().setAttributes(layoutParams);
         dialog.show();
@@ -100,7 +100,7 @@ public class DialogInputOTPApp {
         /**
          * Receives the text of edtOTP.
          */
-        void ClickPositive(String mobileNumber);
+        void ClickPositive(String otp);
 
     }
 

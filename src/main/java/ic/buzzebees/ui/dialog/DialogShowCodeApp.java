@@ -114,11 +114,11 @@ public class DialogShowCodeApp {
         setupWidget();
 
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        double d = ScreenUtils.getScreenWidth(mActivity);
+        double screenWidth = ScreenUtils.getScreenWidth(mActivity);
         // In portrait, the width is screen width times the dialog space factor. In landscape, it
         // is also divided by 1.7. For example, 1920 px times 0.9 is 1728, and 1728 / 1.7 gives a
         // width of about 1016 px.
-        layoutParams.width = (int) ((d * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1 : 1.7));
+        layoutParams.width = (int) ((screenWidth * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1 : 1.7));
         layoutParams.height = (int) (ScreenUtils.getScreenHeight(mActivity) * ScreenUtils.getSpaceHeightDialog(mActivity));
         dialog.getWindow().setAttributes(layoutParams);
 
@@ -327,7 +327,7 @@ public class DialogShowCodeApp {
             // The barcode and the QR bitmap are both built up front, whatever codeType is, so the
             // switch buttons can show either one later. An encoding failure is only logged and
             // leaves that image empty.
-            Intent intent = genIntentForXZing("CODE_128", serial, binding.imgBarcode);
+            Intent intent = genIntentForZXing("CODE_128", serial, binding.imgBarcode);
 
             // Both encoders are given a size of 500.
             QRCodeEncoder qRCodeEncoder = new QRCodeEncoder(mActivity, intent, 500, false);
@@ -343,11 +343,11 @@ public class DialogShowCodeApp {
         }
 
         try {
-            Intent intent = genIntentForXZing("QR_CODE", serial, binding.imgQRcode);
+            Intent intent = genIntentForZXing("QR_CODE", serial, binding.imgQRcode);
 
-            QRCodeEncoder qRCodeEncoder2 = new QRCodeEncoder(mActivity, intent, 500, false);
+            QRCodeEncoder qRCodeEncoder = new QRCodeEncoder(mActivity, intent, 500, false);
             try {
-                Bitmap bitmap = qRCodeEncoder2.encodeAsBitmap();
+                Bitmap bitmap = qRCodeEncoder.encodeAsBitmap();
                 binding.imgQRcode.setImageBitmap(bitmap);
             } catch (WriterException e) {
                 Logg.e("ZXING (WriterException):" + e.getMessage());
@@ -716,7 +716,7 @@ public class DialogShowCodeApp {
      * Linear formats get CENTER_CROP and QR gets FIT_CENTER. Other formats keep the view's current
      * scale type.
      */
-    private Intent genIntentForXZing(String barcode_type, String data, ImageView imgBarcode) {
+    private Intent genIntentForZXing(String barcode_type, String data, ImageView imgBarcode) {
         Intent intent = new Intent();
         intent.setAction("com.google.zxing.client.android.ENCODE");
         if (barcode_type.toUpperCase().equals("AZTEC")) {

@@ -79,8 +79,8 @@ public class DialogTermAndConditionApp {
         url = LanguageUtils.isThai(mActivity) ? "https://misc.vendor.example/general/terms_th.html" : "https://misc.vendor.example/general/terms_en.html";
         setup();
         final WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        double d = ScreenUtils.getScreenWidth(mActivity);
-        layoutParams.width = (int) ((d * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1 : 1.7));
+        double screenWidth = ScreenUtils.getScreenWidth(mActivity);
+        layoutParams.width = (int) ((screenWidth * ScreenUtils.getSpaceWidthDialog(mActivity)) / (ScreenUtils.isPortrait(mActivity) ? 1 : 1.7));
         layoutParams.height = (int) (ScreenUtils.getScreenHeight(mActivity) * ScreenUtils.getSpaceHeightDialog(mActivity));
         dialog.getWindow().setAttributes(layoutParams);
         dialog.show();

@@ -147,7 +147,7 @@ public class AppWebViewSurvey implements ChatMVP.ActionView {
         }
 
         // Enable remote debugging via chrome://inspect
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -180,7 +180,7 @@ public class AppWebViewSurvey implements ChatMVP.ActionView {
                         case Scan:
                             // Quote the scanned text so it is passed to the page as a plain string
                             String cmd = "javascript:scanResult(" + JSONObject.quote(result.getSource()) + ");";
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 webView.evaluateJavascript(cmd, null);
                             } else {
                                 webView.loadUrl(cmd);
@@ -267,7 +267,7 @@ public class AppWebViewSurvey implements ChatMVP.ActionView {
                 @Override
                 public void run() {
                     String cmd = "javascript:uploadImageResult(" + JSONObject.quote(captureImageModels.get(0).getImageUrl()) + ");";
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         webView.evaluateJavascript(cmd, null);
                     } else {
                         webView.loadUrl(cmd);
@@ -282,7 +282,7 @@ public class AppWebViewSurvey implements ChatMVP.ActionView {
 
     public void clickExitSurvey(){
         String cmd = "javascript:clickExitSurvey();";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(cmd, null);
         } else {
             webView.loadUrl(cmd);

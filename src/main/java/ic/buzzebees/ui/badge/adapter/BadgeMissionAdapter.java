@@ -30,7 +30,7 @@ public class BadgeMissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private boolean isLoading;
 
-    private ArrayList<BadgeModel.MissionsEntity> badges = new ArrayList<>();
+    private ArrayList<BadgeModel.MissionsEntity> missions = new ArrayList<>();
 
     private final int VIEW_TYPE_ITEM = 0;
 
@@ -48,7 +48,7 @@ public class BadgeMissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         // A null entry marks the loading row. Every other entry is drawn as a mission.
-        return badges.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+        return missions.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
     public void setOnTabItemListener(OnTabItemListener onTabItemListener) {
@@ -87,7 +87,7 @@ public class BadgeMissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return ValidateUtils.sizeOf(badges);
+        return ValidateUtils.sizeOf(missions);
     }
 
 
@@ -95,9 +95,9 @@ public class BadgeMissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Entries are copied into the adapter's own list, so later changes to the caller's list show
      * only after another setData. The argument must not be null, because addAll throws on null.
      */
-    public void setData(ArrayList<BadgeModel.MissionsEntity> badges) {
-        this.badges.clear();
-        this.badges.addAll(badges);
+    public void setData(ArrayList<BadgeModel.MissionsEntity> missions) {
+        this.missions.clear();
+        this.missions.addAll(missions);
         notifyDataSetChanged();
     }
 
@@ -146,7 +146,7 @@ public class BadgeMissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         void onBind(final int position) {
 
-            BadgeModel.MissionsEntity item = badges.get(position);
+            BadgeModel.MissionsEntity item = missions.get(position);
 
             if (callbackAnalyticsView != null) {
                 // This runs on every bind, so scrolling a row off and back on reports the same

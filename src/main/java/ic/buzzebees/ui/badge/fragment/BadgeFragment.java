@@ -143,11 +143,11 @@ public class BadgeFragment extends BaseFragment implements ViewUiBadgeImp.ViewUi
         binding.tvName.setText(UserPref.Get.profile().getDisplayName() + " Badges");
         // Column count is 2 by default and 3 on large screens in either orientation. Extra-large
         // screens get 3 in portrait and 4 in landscape.
-        int row = 2;
-        if (ScreenUtils.isPortrait(mActivity) && (ScreenUtils.getScreenLayout(mActivity) == Configuration.SCREENLAYOUT_SIZE_LARGE || ScreenUtils.getScreenLayout(mActivity) == Configuration.SCREENLAYOUT_SIZE_XLARGE)) row = 3;
-        else if (ScreenUtils.getScreenLayout(mActivity) == Configuration.SCREENLAYOUT_SIZE_LARGE) row = 3;
-        else if (ScreenUtils.getScreenLayout(mActivity) == Configuration.SCREENLAYOUT_SIZE_XLARGE) row = 4;
-        manager = new GridLayoutManager(mActivity, row);
+        int columns = 2;
+        if (ScreenUtils.isPortrait(mActivity) && (ScreenUtils.getScreenLayout(mActivity) == Configuration.SCREENLAYOUT_SIZE_LARGE || ScreenUtils.getScreenLayout(mActivity) == Configuration.SCREENLAYOUT_SIZE_XLARGE)) columns = 3;
+        else if (ScreenUtils.getScreenLayout(mActivity) == Configuration.SCREENLAYOUT_SIZE_LARGE) columns = 3;
+        else if (ScreenUtils.getScreenLayout(mActivity) == Configuration.SCREENLAYOUT_SIZE_XLARGE) columns = 4;
+        manager = new GridLayoutManager(mActivity, columns);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setAdapter(adapter);

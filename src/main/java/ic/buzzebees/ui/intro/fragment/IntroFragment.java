@@ -26,10 +26,10 @@ public class IntroFragment extends BaseFragment {
     /**
      * The Integer is unboxed by putInt, so null throws a NullPointerException.
      */
-    public static IntroFragment newInstance(Integer layoutId) {
+    public static IntroFragment newInstance(Integer imageId) {
         IntroFragment pane = new IntroFragment();
         Bundle args = new Bundle();
-        args.putInt(IMAGE_ID, layoutId);
+        args.putInt(IMAGE_ID, imageId);
         pane.setArguments(args);
         return pane;
     }

@@ -432,7 +432,7 @@ public class MainActivity extends BaseAppLoginActivity implements FCMMVP.ViewUi,
                 dialog.show();
             }
 
-            AuthUtils.updateLanguageAndNotification(this, "https://api.rewards-app.example/", UserPref.Get.tokenBuzz(), null, language, language1 -> {
+            AuthUtils.updateLanguageAndNotification(this, "https://api.rewards-app.example/", UserPref.Get.tokenBuzz(), null, language, updatedLanguage -> {
                 if (ValidateUtils.notNullOrEmpty(UserPref.Get.tokenBuzz())) {
                     dialog.dismiss();
                 }

@@ -83,7 +83,7 @@ public class DrawerMenuExpandAdapter extends ExpandableRecyclerAdapter<DrawerMen
                                 , mContext.getString(R.string.header_privacy_policy))
                         , R.string.drawer_menu_privacy_policy)
                 , new SubMenuItemModel(mContext.getString(R.string.drawer_menu_buzzebeespoint),
-                        WebViewActivity.createIntent(mContext, "https://www.rewardsapp.example/Views/Point/Expire.aspx?token={token}&locale=".replace("{token}", UserPref.Get.tokenBuzz()) + (LanguageUtils.isThai(mContext) ? "1054" : "1033"), mContext.getString(R.string.drawer_menu_buzzebeespoint))
+                        WebViewActivity.createIntent(mContext, "https://www.rewardsapp.example/Views/Point/Expire.aspx?token={token}&locale=".replace("{token}", UserPref.Get.tokenBuzz()) + (LanguageUtils.isThai(mContext) ? LanguageUtils.LANGUAGE_TH : LanguageUtils.LANGUAGE_EN), mContext.getString(R.string.drawer_menu_buzzebeespoint))
                         , R.string.drawer_menu_buzzebeespoint)
                 , new SubMenuItemModel(mContext.getString(R.string.drawer_menu_faqs),
                         WebViewActivity.createIntent(mContext
@@ -187,31 +187,31 @@ public class DrawerMenuExpandAdapter extends ExpandableRecyclerAdapter<DrawerMen
 
     @Override
     public DrawerMenuViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup) {
-        View recipeView = mInflator.inflate(R.layout.drawer_menu_custom_item_listview, parentViewGroup, false);
-        return new DrawerMenuViewHolder(recipeView);
+        View menuView = mInflator.inflate(R.layout.drawer_menu_custom_item_listview, parentViewGroup, false);
+        return new DrawerMenuViewHolder(menuView);
     }
 
     @Override
     public SubMenuItemViewHolder onCreateChildViewHolder(ViewGroup childViewGroup) {
-        View ingredientView = mInflator.inflate(R.layout.drawer_menu_sub_item_view, childViewGroup, false);
-        return new SubMenuItemViewHolder(ingredientView);
+        View subMenuView = mInflator.inflate(R.layout.drawer_menu_sub_item_view, childViewGroup, false);
+        return new SubMenuItemViewHolder(subMenuView);
     }
 
     @Override
-    public void onBindParentViewHolder(DrawerMenuViewHolder recipeViewHolder
+    public void onBindParentViewHolder(DrawerMenuViewHolder menuViewHolder
             , int position, ParentListItem parentListItem) {
         // position counts the expanded child rows too, so the row's index in the adapter's own
         // list is what the click reports to getItemMenu.
-        DrawerMenuModel recipe = (DrawerMenuModel) parentListItem;
-        recipeViewHolder.bind(recipe, listDrawerMenu.indexOf(recipe), onTabItemListener, onCallbackLanguage);
+        DrawerMenuModel menu = (DrawerMenuModel) parentListItem;
+        menuViewHolder.bind(menu, listDrawerMenu.indexOf(menu), onTabItemListener, onCallbackLanguage);
     }
 
     @Override
-    public void onBindChildViewHolder(SubMenuItemViewHolder ingredientViewHolder
+    public void onBindChildViewHolder(SubMenuItemViewHolder subMenuViewHolder
             , int position, Object childListItem) {
         // Cast holds because initialMenuList supplies only SubMenuItemModel children.
-        SubMenuItemModel ingredient = (SubMenuItemModel) childListItem;
-        ingredientViewHolder.bind(mContext, ingredient, onTabItemListenerSubItem);
+        SubMenuItemModel subMenuItem = (SubMenuItemModel) childListItem;
+        subMenuViewHolder.bind(mContext, subMenuItem, onTabItemListenerSubItem);
     }
 
     /**

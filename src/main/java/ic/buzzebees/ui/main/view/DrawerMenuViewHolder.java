@@ -56,9 +56,9 @@ public class DrawerMenuViewHolder extends ParentViewHolder {
                 languageToggle.check(R.id.toggleEn);
             }
 
-            languageToggle.setOnCheckedChangeListener((radioGroup, i) -> {
+            languageToggle.setOnCheckedChangeListener((radioGroup, checkedId) -> {
                 // Any segment other than Thai is reported as English.
-                if (i == R.id.toggleThai) {
+                if (checkedId == R.id.toggleThai) {
                     if (onCallbackLanguage != null) {
                         onCallbackLanguage.Language(LanguageUtils.LANGUAGE.TH);
                     }
@@ -108,7 +108,7 @@ public class DrawerMenuViewHolder extends ParentViewHolder {
     @SuppressLint("NewApi")
     public void setExpanded(boolean expanded) {
         super.setExpanded(expanded);
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return;
         }
 

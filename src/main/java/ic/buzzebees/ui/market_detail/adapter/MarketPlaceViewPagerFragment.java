@@ -32,12 +32,12 @@ public class MarketPlaceViewPagerFragment extends BaseFragment {
     private FragmentMarketDetailImageBinding binding;
     private Picture itemPicture;
 
-    public static MarketPlaceViewPagerFragment newInstance(int position, ArrayList<Picture> itemPicture) {
+    public static MarketPlaceViewPagerFragment newInstance(int position, ArrayList<Picture> pictures) {
         MarketPlaceViewPagerFragment fragment = new MarketPlaceViewPagerFragment();
         Bundle args = new Bundle();
         // The whole list is stored as JSON in the arguments, so it survives recreation of the
         // fragment. Each page holds its own copy.
-        args.putString(KEY_IMAGES, new Gson().toJson(itemPicture));
+        args.putString(KEY_IMAGES, new Gson().toJson(pictures));
         args.putInt(KEY_POSITION, position);
         fragment.setArguments(args);
         return fragment;

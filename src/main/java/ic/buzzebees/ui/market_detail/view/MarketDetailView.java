@@ -675,7 +675,7 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
                     mActivity.getWindow().setAttributes(attrs);
 
                     // setSystemUiVisibility and these flags exist from API 14.
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
                     }
                 } else {
@@ -687,7 +687,7 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
                     attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                     mActivity.getWindow().setAttributes(attrs);
 
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     }
                 }
@@ -1465,7 +1465,7 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
                     , "https://media.rewards.example/"
                     , new Gson().toJson(model)
                     , file.toString()
-                    , UserPref.Get.locale().equals("1054")
+                    , UserPref.Get.locale().equals(LanguageUtils.LANGUAGE_TH)
                     , null)
             );
         } else {
@@ -1520,7 +1520,7 @@ public class MarketDetailView implements ViewUiMarketDetailImp.ViewUiMarketDetai
                                 , "https://media.rewards.example/"
                                 , new Gson().toJson(model)
                                 , file.toString()
-                                , UserPref.Get.locale().equals("1054")
+                                , UserPref.Get.locale().equals(LanguageUtils.LANGUAGE_TH)
                                 , null
                         ));
                     } catch (Exception e) {

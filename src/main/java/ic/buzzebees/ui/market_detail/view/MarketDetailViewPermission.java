@@ -8,6 +8,7 @@ import android.net.wifi.WifiManager;
 import com.pelleren.libs.models.market_place.market_detail.MarketPlaceDetailModel;
 import com.pelleren.libs.models.survey.SurveyExtraModel;
 import com.pelleren.libs.utils.DeviceHelper;
+import com.pelleren.libs.utils.LanguageUtils;
 import com.pelleren.libs.utils.UserPref;
 import com.pelleren.libs.utils.ValidateUtils;
 import com.pelleren.libs.v2.activity.SurveyActivity;
@@ -100,7 +101,7 @@ class MarketDetailViewPermission extends AddOnPermissions {
                 } catch (Exception e) {
                 }
                 // The final flag is true only when the stored locale is exactly "1054".
-                marketDetailView.mActivity.startActivity(SurveyActivity.createIntent(marketDetailView.mActivity, UserPref.Get.tokenBuzz(), "https://api.example/", "https://storage.example/", new Gson().toJson(model), UserPref.Get.locale().equals("1054"), null));
+                marketDetailView.mActivity.startActivity(SurveyActivity.createIntent(marketDetailView.mActivity, UserPref.Get.tokenBuzz(), "https://api.example/", "https://storage.example/", new Gson().toJson(model), UserPref.Get.locale().equals(LanguageUtils.LANGUAGE_TH), null));
             }
         }
     }

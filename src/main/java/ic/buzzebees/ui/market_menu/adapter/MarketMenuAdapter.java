@@ -33,9 +33,8 @@ public class MarketMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // A null entry marks the loading row. The literals 1 and 0 must stay equal to
-        // VIEW_TYPE_LOADING and VIEW_TYPE_ITEM.
-        return menuList.get(position) == null ? 1 : 0;
+        // A null entry marks the loading row.
+        return menuList.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
     public void setOnTabItemListener(OnTabItemListener onTabItemListener) {

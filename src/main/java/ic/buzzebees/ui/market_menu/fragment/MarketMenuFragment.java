@@ -73,18 +73,18 @@ public class MarketMenuFragment extends BaseFragment {
     }
 
     @Override
-    public void restoreInstanceState(Bundle outState) {
-        if (outState != null) {
-            lastPosition = outState.getInt("lastPosition", 0);
-            categoryId = outState.getString("categoryId");
-            menuList = new Gson().fromJson(outState.getString("menuList"), new TypeToken<ArrayList<MarketPlaceMenuModel>>() {
+    public void restoreInstanceState(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            lastPosition = savedInstanceState.getInt("lastPosition", 0);
+            categoryId = savedInstanceState.getString("categoryId");
+            menuList = new Gson().fromJson(savedInstanceState.getString("menuList"), new TypeToken<ArrayList<MarketPlaceMenuModel>>() {
             }.getType());
             // Order matters: list first, then selection, then scroll state, so the layout manager
             // has rows to restore to.
             setMenu(menuList);
             adapter.setSelect(lastPosition);
             adapter.notifyDataSetChanged();
-            Parcelable listState = outState.getParcelable("KeyForLayoutManagerState");
+            Parcelable listState = savedInstanceState.getParcelable("KeyForLayoutManagerState");
             layoutManager.onRestoreInstanceState(listState);
         }
     }

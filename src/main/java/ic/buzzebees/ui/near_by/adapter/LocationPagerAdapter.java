@@ -23,16 +23,13 @@ public class LocationPagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             case 0:
                 fragment = new LocationMapFragment();
-                Bundle bundle0 = new Bundle();
-                fragment.setArguments(bundle0);
+                fragment.setArguments(new Bundle());
                 break;
             // Reached for position 1, since getCount is 2. Both pages get an empty argument
             // bundle.
             default:
-                LocationListFragment fragment1 = new LocationListFragment();
-                Bundle bundle1 = new Bundle();
-                fragment1.setArguments(bundle1);
-                fragment = fragment1;
+                fragment = new LocationListFragment();
+                fragment.setArguments(new Bundle());
                 break;
         }
         return fragment;

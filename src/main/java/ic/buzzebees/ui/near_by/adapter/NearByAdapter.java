@@ -39,7 +39,7 @@ public class NearByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     @Override
     public int getItemViewType(int position) {
-        return places.get(position) == null ? 1 : 0;
+        return places.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
     public void setOnTabItemCallListener(OnTabItemListener onTabItemListener) {
@@ -60,9 +60,9 @@ public class NearByAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The row layout is inflated for every type. For the loading type it is replaced by the
         // loading layout.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_location_row, parent, false);
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_ITEM) {
             holder = new ItemHolder(v);
-        } else if (viewType == 1) {
+        } else if (viewType == VIEW_TYPE_LOADING) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_item, parent, false);
             holder = new LoadingViewHolder(v);
         }

@@ -90,13 +90,13 @@ public class LocationListFragment extends BaseFragment implements ViewUiNearByIm
 
     }
 
-    public void setListData(ArrayList<PlaceModel> item) {
+    public void setListData(ArrayList<PlaceModel> places) {
         // If data arrives before initWidget has created the adapter, the items are dropped and the
         // empty state is shown.
         if (null == adapter) {
             binding.flowLayout.setMode(FlowLayout.MODE.EMPTY);
         } else {
-            if (item != null && item.size() > 0) {
+            if (places != null && places.size() > 0) {
                 binding.flowLayout.setMode(FlowLayout.MODE.CONTENT);
             } else {
                 binding.flowLayout.setMode(FlowLayout.MODE.EMPTY);
@@ -105,14 +105,14 @@ public class LocationListFragment extends BaseFragment implements ViewUiNearByIm
             // A fresh copy keeps later changes to the caller's list away from the adapter. A null
             // argument becomes an empty list.
             listLocation = new ArrayList<>();
-            if (item != null) {
-                listLocation.addAll(item);
+            if (places != null) {
+                listLocation.addAll(places);
             }
             adapter.setData(listLocation);
 
             // The listeners are set again on every call and read listLocation when clicked, so a
             // click always uses the latest list.
-            adapter.setOnItemClickListener((view, pos, item1) -> {
+            adapter.setOnItemClickListener((view, pos, place) -> {
                 if (listLocation != null && listLocation.get(pos) != null) {
                     Intent intent = new Intent(mActivity, NearByDetailActivity.class);
                     intent.putExtra(NearByDetailActivity.LOCATION_ID, listLocation.get(pos).getId());

@@ -51,7 +51,7 @@ public class NotificationViewHolder {
                 .setLayout(holderBinding.getRoot())
                 .setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
                 .setLocationByAttachedView(attachedTo)
-                .setGravity(1)
+                .setGravity(EasyDialog.GRAVITY_BOTTOM)
                 .setAnimationAlphaShow(1000, 0.3f, 1.0f)
                 .setAnimationAlphaDismiss(500, 1.0f, 0.0f)
                 .setTouchOutsideDismiss(true)

@@ -39,10 +39,10 @@ public class PhotoViewActivity extends AbsSwipeBackActivity implements PullBackL
         return createIntent(mContext, images, false, 0);
     }
 
-    public static Intent createIntent(Context mContext, ArrayList<Picture> picture, int position) {
+    public static Intent createIntent(Context mContext, ArrayList<Picture> pictures, int position) {
         final ArrayList<String> images = new ArrayList<>();
-        for (int i = 0; i < picture.size(); i++) {
-            images.add(FullImageUrlThumb(picture.get(i).getFullImageUrl(), picture.get(i).getID()));
+        for (int i = 0; i < pictures.size(); i++) {
+            images.add(FullImageUrlThumb(pictures.get(i).getFullImageUrl(), pictures.get(i).getID()));
         }
         return createIntent(mContext, images, false, position);
     }

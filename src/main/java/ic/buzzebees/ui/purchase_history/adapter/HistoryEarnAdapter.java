@@ -19,7 +19,6 @@ import ic.buzzebees.R;
 import ic.buzzebees.databinding.FragmentHistoryEarnItemBinding;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Adapter for point-earn log rows. A null entry in the list is drawn as a loading row instead of
@@ -63,11 +62,11 @@ public class HistoryEarnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // holder.
         RecyclerView.ViewHolder holder = null;
         if (viewType == VIEW_TYPE_ITEM) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_history_earn_item, parent, false);
-            holder = new ItemEarnHolder(v1);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_history_earn_item, parent, false);
+            holder = new ItemEarnHolder(view);
         } else if (viewType == VIEW_TYPE_LOADING) {
-            View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_item, parent, false);
-            holder = new LoadingViewHolder(v2);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_item, parent, false);
+            holder = new LoadingViewHolder(view);
         }
         return holder;
     }
@@ -155,7 +154,7 @@ public class HistoryEarnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.tvPointEarn.setText(itemView.getContext().getResources().getQuantityString(R.plurals.text_input_point, pointLog.getPoints(), String.valueOf(pointLog.getPoints())));
                 // Timestamp is in seconds. The 1000L long multiply gives milliseconds without int
                 // overflow.
-                binding.tvDate.setText(DateUtils.getDate(pointLog.getTimestamp() * 1000L, Calendar.DAY_OF_WEEK, "dd MMM yyyy - HH:mm", LanguageUtils.isThai(itemView.getContext())));
+                binding.tvDate.setText(DateUtils.getDate(pointLog.getTimestamp() * 1000L, 7, "dd MMM yyyy - HH:mm", LanguageUtils.isThai(itemView.getContext())));
             }
             // Re-set on every bind so a recycled view reports this row's position and model, not a
             // previous one's.

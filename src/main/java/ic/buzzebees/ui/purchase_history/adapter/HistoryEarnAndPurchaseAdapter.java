@@ -23,9 +23,9 @@ import com.pelleren.libs.v2.listener.OnLoadMoreListener;
 import ic.buzzebees.R;
 import ic.buzzebees.databinding.FragmentHistoryEarnItemBinding;
 import ic.buzzebees.databinding.FragmentHistoryPurchaseItemBinding;
+import ic.buzzebees.ui.purchase_history.fragment.HistoryEarnAndPurchaseFragment;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -73,20 +73,20 @@ public class HistoryEarnAndPurchaseAdapter extends RecyclerView.Adapter<Recycler
             // type is fixed at construction, so every item row in one adapter uses the same holder
             // class.
             switch (type) {
-                case 0: {
-                    View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_history_earn_item, parent, false);
-                    holder = new ItemEarnHolder(v1);
+                case HistoryEarnAndPurchaseFragment.Type_Earn: {
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_history_earn_item, parent, false);
+                    holder = new ItemEarnHolder(view);
                     break;
                 }
                 default: {
-                    View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_history_purchase_item, parent, false);
-                    holder = new ItemPurchaseHolderMVP(v1);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_history_purchase_item, parent, false);
+                    holder = new ItemPurchaseHolderMVP(view);
                     break;
                 }
             }
         } else if (viewType == VIEW_TYPE_LOADING) {
-            View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_item, parent, false);
-            holder = new LoadingViewHolder(v2);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_item, parent, false);
+            holder = new LoadingViewHolder(view);
         }
         return holder;
     }
@@ -274,7 +274,7 @@ public class HistoryEarnAndPurchaseAdapter extends RecyclerView.Adapter<Recycler
                         .override(600, 400).into(binding.imgCampaign);
                 binding.tvCampaignName.setText(purchase.getName());
                 binding.tvPointEarn.setText(itemView.getContext().getResources().getQuantityString(R.plurals.text_input_point, purchase.getPointPerUnit(), String.valueOf(purchase.getPointPerUnit())));
-                binding.tvDate.setText(DateUtils.getDate(purchase.getRedeemDate() * 1000L, Calendar.DAY_OF_WEEK, "dd MMM yyyy - HH:mm", LanguageUtils.isThai(itemView.getContext())));
+                binding.tvDate.setText(DateUtils.getDate(purchase.getRedeemDate() * 1000L, 7, "dd MMM yyyy - HH:mm", LanguageUtils.isThai(itemView.getContext())));
             }
             // Captures this bind's position and model, so the click reports the row currently
             // shown.

@@ -44,19 +44,19 @@ public class HistoryPageAdapter extends FragmentStatePagerAdapter {
         // 3 opens the earned-points log (config purchase_get). Any other position falls back to 1.
         switch (position) {
             case 0:
-                fragment = HistoryEarnAndPurchaseFragment.newInstance(1);
+                fragment = HistoryEarnAndPurchaseFragment.newInstance(HistoryEarnAndPurchaseFragment.Type_PurchaseAll);
                 break;
             case 1:
-                fragment = HistoryEarnAndPurchaseFragment.newInstance(2);
+                fragment = HistoryEarnAndPurchaseFragment.newInstance(HistoryEarnAndPurchaseFragment.Type_PurchaseUse);
                 break;
             case 2:
-                fragment = HistoryEarnAndPurchaseFragment.newInstance(3);
+                fragment = HistoryEarnAndPurchaseFragment.newInstance(HistoryEarnAndPurchaseFragment.Type_PurchaseNotUse);
                 break;
             case 3:
                 fragment = HistoryEarnPointsFragment.newInstance();
                 break;
             default:
-                fragment = HistoryEarnAndPurchaseFragment.newInstance(1);
+                fragment = HistoryEarnAndPurchaseFragment.newInstance(HistoryEarnAndPurchaseFragment.Type_PurchaseAll);
                 break;
         }
         return fragment;

@@ -136,13 +136,11 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
         if (savedInstanceState != null) {
             reviews = new Gson().fromJson(savedInstanceState.getString("reviews"), new TypeToken<ArrayList<ReviewModel>>() {
             }.getType());
-            boolean isLoadRefresh = savedInstanceState.getBoolean("isLoadingRefresh", false);
-            if (isLoadRefresh)
+            if (savedInstanceState.getBoolean("isLoadingRefresh", false))
                 binding.mSwipeRefreshLayout.setRefreshing(true);
 
-            boolean isLoadFlow = savedInstanceState.getBoolean("isLoadingFlow", false);
             // A load that was in progress when saved shows the progress view again and is restarted.
-            if (isLoadFlow) {
+            if (savedInstanceState.getBoolean("isLoadingFlow", false)) {
                 binding.flowLayout.setMode(FlowLayout.MODE.PROGRESS);
                 onRefreshData();
             } else {
@@ -268,8 +266,8 @@ public class RequestHelpFragment extends BaseFragmentRequestHelp implements View
         });
         requestHelpAdapter.setClickShowImageListener(new PhotoViewActivity.ClickShowImage() {
             @Override
-            public void intentDataShowImage(String path, boolean url) {
-                startActivity(PhotoViewActivity.createIntent(mActivity, new ArrayList<>(Collections.singletonList(path)), url, 0));
+            public void intentDataShowImage(String path, boolean isFile) {
+                startActivity(PhotoViewActivity.createIntent(mActivity, new ArrayList<>(Collections.singletonList(path)), isFile, 0));
             }
             @Override
             public void intentDataShowImage(ArrayList<String> path) {

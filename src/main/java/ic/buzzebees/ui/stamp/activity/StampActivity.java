@@ -180,8 +180,8 @@ public class StampActivity extends BaseActivity implements StampMVP.View {
     }
 
     @Override
-    public void updateStampPager(ArrayList<StampPagingModel> stampPagingModel, StampProfileModel stampProfileModel, int total) {
-        showPages(stampPagingModel, stampProfileModel, total);
+    public void updateStampPager(ArrayList<StampPagingModel> stampPagingModel, StampProfileModel stampProfileModel, int currentPage) {
+        showPages(stampPagingModel, stampProfileModel, currentPage);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class StampMVP {
         void totalStamp(String total);
 
         /**
-         * Used for the first load of pages. The update variant below also carries the total.
+         * Used for the first load of pages. The update variant below also carries the current page.
          */
         void initialStampPager(ArrayList<StampPagingModel> stampPagingModel, StampProfileModel stampProfileModel);
 
-        void updateStampPager(ArrayList<StampPagingModel> stampPagingModel, StampProfileModel stampProfileModel, int total);
+        void updateStampPager(ArrayList<StampPagingModel> stampPagingModel, StampProfileModel stampProfileModel, int currentPage);
 
         void alertInternet();
 

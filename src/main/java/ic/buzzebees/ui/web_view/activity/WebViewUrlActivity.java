@@ -84,7 +84,7 @@ public class WebViewUrlActivity extends BaseActivity {
         if (fragment == null) {
             // Append the locale id: 1033 for English, 1054 for Thai
             fragment = TermConditionWebViewFragment
-                    .newInstance(ValidateUtils.value(url) + (LanguageUtils.isEnglish(this) ? "1033" : "1054"), showContentAgree);
+                    .newInstance(ValidateUtils.value(url) + (LanguageUtils.isEnglish(this) ? LanguageUtils.LANGUAGE_EN : LanguageUtils.LANGUAGE_TH), showContentAgree);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction

@@ -110,21 +110,21 @@ public class TermConditionWebViewFragment extends BaseFragment {
     public void init() {
         // Agree mode uses the register label; otherwise the next label is formatted with ">".
         binding.btnNext.setText(showContentAgree ? getString(R.string.register_btn_register) : getString(R.string.term_condition_button_next, ">"));
-        binding.webView.setBackgroundColor(0x00000000);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
 
         if (showContentAgree) {
             ViewUtils.visible(binding.contentAgree);
             binding.btnNext.setBackgroundResource(R.drawable.roundless_primary_gra);
-            binding.btnNext.setTextColor(0xffffffff);
+            binding.btnNext.setTextColor(Color.WHITE);
             binding.btnNext.setAllCaps(true);
             // 18 dp outer and 8 dp inner padding, converted to pixels for the current screen
             // density.
-            int padding = (int) ScaleUtils.convertDpToPixel(18, mActivity);
-            int padding2 = (int) ScaleUtils.convertDpToPixel(8, mActivity);
-            binding.contentWebview.setPadding(padding, padding, padding, 0);
-            binding.webView.setPadding(padding2, padding2, padding2, padding2);
+            int contentPadding = (int) ScaleUtils.convertDpToPixel(18, mActivity);
+            int webViewPadding = (int) ScaleUtils.convertDpToPixel(8, mActivity);
+            binding.contentWebview.setPadding(contentPadding, contentPadding, contentPadding, 0);
+            binding.webView.setPadding(webViewPadding, webViewPadding, webViewPadding, webViewPadding);
             binding.viewBg.setBackgroundColor(Color.parseColor("#97000000"));
-            binding.container.setBackgroundColor(0x00000000);
+            binding.container.setBackgroundColor(Color.TRANSPARENT);
         } else ViewUtils.gone(binding.contentAgree);
 
     }
@@ -211,9 +211,9 @@ public class TermConditionWebViewFragment extends BaseFragment {
             public void openMap(String addressLat, String addressLng) {
                 // The coordinates are joined as "lat,lng"; "13.75" and "100.5" give
                 // daddr=13.75,100.5.
-                String currentPosition =addressLat+","+addressLng;
+                String destination =addressLat+","+addressLng;
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
-                        Uri.parse("https://maps.google.com/maps?daddr=" + currentPosition));
+                        Uri.parse("https://maps.google.com/maps?daddr=" + destination));
                 startActivity(intent);
             }
         });

@@ -176,9 +176,9 @@ public class WebViewFragment extends BaseFragment {
             public void openMap(String addressLat, String addressLng) {
                 // The coordinates are joined as "lat,lng"; "13.75" and "100.5" give
                 // daddr=13.75,100.5.
-                String currentPosition =addressLat+","+addressLng;
+                String destination =addressLat+","+addressLng;
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
-                        Uri.parse("https://maps.google.com/maps?daddr=" + currentPosition));
+                        Uri.parse("https://maps.google.com/maps?daddr=" + destination));
                 startActivity(intent);
             }
         });

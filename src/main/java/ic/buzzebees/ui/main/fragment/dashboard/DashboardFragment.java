@@ -108,8 +108,8 @@ public class DashboardFragment extends BaseFragment implements DashboardMVP.View
             }
 
             @Override
-            public void AnalyticsView(String campaign_name, String ga_label) {
-                App.trackEvent("Recommend Category", "View " + campaign_name, ga_label);
+            public void AnalyticsView(String type, String ga_label) {
+                App.trackEvent("Recommend Category", "View " + type, ga_label);
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -169,9 +169,9 @@ public class DashboardFragment extends BaseFragment implements DashboardMVP.View
      * of a category does; a "facebook" menu item opens tab 0.
      */
     @Override
-    public void selectCategory(@Nullable String category, PresenterUiDashboardImp.SelectCategory view) {
+    public void selectCategory(@Nullable String category, PresenterUiDashboardImp.SelectCategory selectType) {
         MainActivity main = (MainActivity) mActivity;
-        if (view == PresenterUiDashboardImp.SelectCategory.Menu) {
+        if (selectType == PresenterUiDashboardImp.SelectCategory.Menu) {
             if ("facebook".equals(category)) {
                 main.getMainViewPager().setCurrentItem(0);
             }

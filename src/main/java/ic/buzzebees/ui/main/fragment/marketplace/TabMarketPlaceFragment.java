@@ -76,10 +76,10 @@ public class TabMarketPlaceFragment extends BaseFragment
     private boolean isUpdate;
 
     public static TabMarketPlaceFragment newInstance() {
-        TabMarketPlaceFragment cms = new TabMarketPlaceFragment();
+        TabMarketPlaceFragment fragment = new TabMarketPlaceFragment();
         Bundle args = new Bundle();
-        cms.setArguments(args);
-        return cms;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

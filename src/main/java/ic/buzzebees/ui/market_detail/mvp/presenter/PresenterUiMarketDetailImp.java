@@ -212,14 +212,14 @@ public class PresenterUiMarketDetailImp implements ViewUiMarketDetailImp.Present
     public void selectColor(int position) {
         // Position 0 is the placeholder and leaves the size list unchanged.
         if (position != 0) {
-            final int iss = position - 1;
+            final int styleIndex = position - 1;
             ArrayList<Style> styles = (ArrayList<Style>) market.getSubCampaignStyle().getStyles();
             sizeItems = new ArrayList<>();
             sizeItems.add(mContext.getString(R.string.market_place_detail_placeholder_spinner_size));
             // The size list also starts with a placeholder, matching the indexSize - 1 lookup in
             // redeem.
-            for (Subitem items : MarketStyleFilter.filterSizeByColor(styles.get(iss).getValue(), styles))
-                sizeItems.add(ValidateUtils.value(items.getName()));
+            for (Subitem sizeItem : MarketStyleFilter.filterSizeByColor(styles.get(styleIndex).getValue(), styles))
+                sizeItems.add(ValidateUtils.value(sizeItem.getName()));
             view.setSpinnerSize(sizeItems);
         }
     }

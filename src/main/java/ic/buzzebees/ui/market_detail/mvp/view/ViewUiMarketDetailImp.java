@@ -63,11 +63,11 @@ public interface ViewUiMarketDetailImp {
 
         void setSpinnerSize(List<String> sizeStringList);
 
-        void shareSuccess(String shareType, Integer shareCount);
+        void shareSuccess(String message, Integer points);
 
-        void setComment(String icon, String text, Integer commentCount);
+        void setComment(String txtComment, String message, Integer points);
 
-        void setLike(String icon, boolean num, String text, Integer likeCount);
+        void setLike(String txtLike, boolean like, String message, Integer points);
 
         void setExtra(ExtraModel extraModel);
 
@@ -83,7 +83,7 @@ public interface ViewUiMarketDetailImp {
 
     interface PresenterUiMarketDetail {
 
-        void clickShare(String cmp_id, String link);
+        void clickShare(String postId, String campaignId);
 
         void init(ViewUiMarketDetail viewUiMarketDetail);
 

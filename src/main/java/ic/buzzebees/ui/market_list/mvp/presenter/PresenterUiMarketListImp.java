@@ -108,16 +108,16 @@ public class PresenterUiMarketListImp
 
 
     @Override
-    public void successList(@NotNull ResponseModel response, @NotNull ArrayList<MarketPlaceListModel> Markets) {
+    public void successList(@NotNull ResponseModel response, @NotNull ArrayList<MarketPlaceListModel> loadedMarkets) {
         switch (loadingType) {
 
             case LoadMore:
                 markets = FilterUtils.filterMarketListNull(markets);
-                markets.addAll(Markets);
-                view.successLoadMore(markets, Markets);
+                markets.addAll(loadedMarkets);
+                view.successLoadMore(markets, loadedMarkets);
                 break;
             case Refresh:
-                markets = Markets;
+                markets = loadedMarkets;
                 view.successRefresh(markets);
                 break;
         }
@@ -171,7 +171,7 @@ public class PresenterUiMarketListImp
     }
 
     @Override
-    public void responseAddCart(boolean success, @NotNull ResponseModel response, @NotNull AddCartModel Markets) {
+    public void responseAddCart(boolean success, @NotNull ResponseModel response, @NotNull AddCartModel cart) {
         if (success) {
             view.addCartSuccess();
         }
@@ -181,9 +181,9 @@ public class PresenterUiMarketListImp
     private void openWebsite(MarketPlaceListModel market) {
 
         if (market != null) {
-            boolean s = ValidateUtils.value(market.getWebsite()).equals("");
+            boolean isEmpty = ValidateUtils.value(market.getWebsite()).equals("");
             try {
-                if (!s) {
+                if (!isEmpty) {
                     String webUrl = market.getWebsite();
                     try {
                         webUrl = webUrl.replaceAll("<uid>", mContext.getString(R.string.facebook_app_id));

@@ -19,9 +19,9 @@ public interface ViewUiMarketListAdapterImp {
         void setTextColorTypeDiscount(Integer res);
         void setTextCampaignAlert(String msg);
         void setTextUsedPoint(String msg);
-        void hideTypeDiscountAndUserPoint(boolean isShow);
-        void hidePriceAndFullPrice(boolean isShow);
-        void setListTypeEventAndMedia(boolean isShow);
+        void hideTypeDiscountAndUserPoint(boolean hideTypeDiscountAndUserPoint);
+        void hidePriceAndFullPrice(boolean hidePriceAndFullPrice);
+        void setListTypeEventAndMedia(boolean listTypeEventAndMedia);
 
     }
 }

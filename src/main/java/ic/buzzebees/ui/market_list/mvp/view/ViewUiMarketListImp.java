@@ -14,14 +14,14 @@ public interface ViewUiMarketListImp {
     interface PresenterUiMarketList extends BasePresenter<ViewUiMarketList> {
         void setMarkets(ArrayList<MarketPlaceListModel> markets);
         /**
-         * loadMore and loadRefresh take the same branch, menu and priority filters.
+         * loadMore and loadRefresh take the same category, config and keyword filters.
          */
-        void loadMore(String branchId, String menuId, String priority);
+        void loadMore(String categoryId, String config, String keyword);
         void setPage(int p);
         int getPage();
-        void loadRefresh(String branchId, String menuId, String priority);
+        void loadRefresh(String categoryId, String config, String keyword);
         void clickItem(MarketPlaceListModel model);
-        void addCart(String accessToken);
+        void addCart(String campaignId);
     }
 
     interface ViewUiMarketList {

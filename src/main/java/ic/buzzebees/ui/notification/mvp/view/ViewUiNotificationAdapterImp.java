@@ -24,11 +24,11 @@ public interface ViewUiNotificationAdapterImp {
 
         void setName(String name);
 
-        void setAgencyName(String str);
+        void setAgencyName(String agencyName);
 
-        void setMessage(String str);
+        void setMessage(String message);
 
-        void setTimeAgo(String str);
+        void setTimeAgo(String timeAgo);
 
         void setShowHideName();
 

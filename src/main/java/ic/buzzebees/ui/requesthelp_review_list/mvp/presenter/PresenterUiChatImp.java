@@ -78,8 +78,8 @@ public class PresenterUiChatImp implements ViewUiChatImp.PresenterUiChat {
         }
     }
     @Override
-    public void clickLike(int itemId,boolean isLike) {
-        view.callServiceLike(itemId,isLike);
+    public void clickLike(int position,boolean isLike) {
+        view.callServiceLike(position,isLike);
     }
 
     private ReviewModel addHolderItemHeader(boolean isPlaceholder, String strComment, String path, String stickerUrl) {

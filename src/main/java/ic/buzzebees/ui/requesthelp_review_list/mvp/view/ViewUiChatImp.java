@@ -14,7 +14,7 @@ public interface ViewUiChatImp {
         void hidePicker();
         boolean isHidePicker();
         void clickPost(String strComment, String path, String sticker);
-        void clickLike(int itemId,boolean isLike);
+        void clickLike(int position,boolean isLike);
     }
     interface ViewUiChat {
         void showPicker();
@@ -23,7 +23,7 @@ public interface ViewUiChatImp {
          * item is the placeholder the presenter builds from the same comment, path and sticker.
          */
         void callServiceComment(String strComment, String path, String sticker,ReviewModel item, PresenterUiChatImp.PageType pageType);
-        void callServiceLike(int itemId, boolean isLike);
+        void callServiceLike(int position, boolean isLike);
     }
 
 }

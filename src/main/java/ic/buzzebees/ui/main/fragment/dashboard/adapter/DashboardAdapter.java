@@ -63,7 +63,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         void clickItemDashboardRotate(DashboardModel dashboardModel);
 
-        void AnalyticsView(String campaign_name, String ga_label);
+        void AnalyticsView(String type, String ga_label);
     }
 
     @NonNull

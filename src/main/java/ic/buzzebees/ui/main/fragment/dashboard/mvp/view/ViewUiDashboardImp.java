@@ -23,7 +23,7 @@ public interface ViewUiDashboardImp {
          * The category can be null, as with market and menu items. The SelectCategory value tells
          * the view how to read it.
          */
-        void selectCategory(@Nullable String category, PresenterUiDashboardImp.SelectCategory view);
+        void selectCategory(@Nullable String category, PresenterUiDashboardImp.SelectCategory selectType);
         void AnalyticsClickCampaign(String type, String gaLabel);
         void AnalyticsClickType(String type, String gaLabel);
     }
