@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.pelleren.libs.models.market_place.market_detail.MarketPlaceDetailModel;
 import com.pelleren.libs.utils.UserPref;
 
 import ic.buzzebees.R;
@@ -33,6 +34,7 @@ import ic.buzzebees.ui.main.fragment.marketplace.TabMarketPlaceFragment;
 import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.market_detail.fragment.MarketDetailAdsFragment;
 import ic.buzzebees.ui.market_list.adapter.MarketListAdapter;
+import ic.buzzebees.ui.market_list.mvp.presenter.PresenterUiMarketListImp;
 import ic.buzzebees.ui.web_view.activity.WebViewActivity;
 
 import java.lang.reflect.Field;
@@ -242,6 +244,12 @@ public class MarketPlaceTest {
         Intent web = shadowOf(quiz).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").startsWith("https://misc.rewards-app.example/quiz.html?campaign=110"));
+
+        // A site given without a scheme is opened over HTTPS, as the user's token rides in its query.
+        MarketPlaceDetailModel bare = new MarketPlaceDetailModel();
+        bare.setID("110");
+        bare.setWebsite("misc.rewards-app.example/quiz.html");
+        assertTrue(PresenterUiMarketListImp.openWebsite(main, bare).startsWith("https://misc.rewards-app.example/quiz.html?theme=buzzebees&token="));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class MarketListViewPresenter implements MarketListViewMVP.Presenter, Mar
 
             String device_app_id = "";
             if(!url.startsWith("https://") && !url.startsWith("http://")){
-                url = "http://" + url;
+                url = "https://" + url;
             }
             if (url.contains("?")) {
                 url += "&token=" + UserPref.Get.tokenBuzzBuyPoint() + device_app_id + "&return_url=" + ValidateUtils.value(scheme) + "//view?id=" + item.getID() + "&header=false";
@@ -102,7 +102,7 @@ public class MarketListViewPresenter implements MarketListViewMVP.Presenter, Mar
 
             String device_app_id = "";
             if(!url.startsWith("https://") && !url.startsWith("http://")){
-                url = "http://" + url;
+                url = "https://" + url;
             }
             if (url.contains("?")) {
                 url += "&token=" + UserPref.Get.tokenBuzzBuyPoint() + device_app_id + "&return_url=" + ValidateUtils.value(scheme) + "//view?id=" + item.getID() + "&header=false";

@@ -196,7 +196,7 @@ public class PresenterUiMarketListImp
 
                     String utm = "";
                     if (!webUrl.startsWith("https://") && !webUrl.startsWith("http://")) {
-                        webUrl = "http://" + webUrl;
+                        webUrl = "https://" + webUrl;
                     }
 
                     if (webUrl.contains("?")) {
@@ -231,7 +231,7 @@ public class PresenterUiMarketListImp
 
             String utm = "";
             if (!webUrl.startsWith("https://") && !webUrl.startsWith("http://")) {
-                webUrl = "http://" + webUrl;
+                webUrl = "https://" + webUrl;
             }
 
             if (webUrl.contains("?")) {
