@@ -11,6 +11,7 @@ import com.pelleren.libs.v3.http.okhttp.HttpRequest
 import com.pelleren.libs.v3.http.okhttp.ResponseListener
 import rx.Observable
 import rx.Observer
+import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -45,7 +46,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
 
     /**
      * Reads the address list, optionally filtered by rowKey. Unlike the mutating calls, this read
-     * never calls destroy() itself, so its subscription stays live until the next call replaces it
+     * never unsubscribes itself, so its subscription stays live until the next call replaces it
      * or the owner calls destroy().
      */
     override fun callServiceAddress(urlBzbs: String, tokenBzbs: String, rowKey: String?) {
@@ -153,7 +154,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                     view?.showProgress()
 
                 // This pipeline matches the list read, except that the HTTP method is PATCH and
-                // the observer calls destroy() once a result arrives.
+                // the observer unsubscribes itself once a result arrives.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
                             val request = HttpRequest.Builder(
@@ -183,11 +184,11 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Observer<ResponseModel> {
+                        .subscribe(object : Subscriber<ResponseModel>() {
                             // Unsubscribes once the stream ends. Unsubscribing an
                             // already-unsubscribed subscription has no further effect.
                             override fun onCompleted() {
-                                destroy()
+                                unsubscribe()
                             }
 
                             override fun onError(e: Throwable) {
@@ -196,9 +197,9 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.failureSetDefaultAddress(response)
                                     if (view != null)
                                         view?.hideProgress()
-                                    // Unsubscribes right after the error is reported. This
-                                    // releases the only subscription the presenter keeps.
-                                    destroy()
+                                    // Unsubscribes this call right after the error is reported,
+                                    // not a newer call that replaced the field.
+                                    unsubscribe()
                                 }
                             }
 
@@ -210,7 +211,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.hideProgress()
                                     // Called after both view callbacks, so unsubscribing cannot
                                     // cut off the result already delivered.
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
                         })
@@ -263,9 +264,9 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Observer<ResponseModel> {
+                        .subscribe(object : Subscriber<ResponseModel>() {
                             override fun onCompleted() {
-                                destroy()
+                                unsubscribe()
                             }
 
                             override fun onError(e: Throwable) {
@@ -274,7 +275,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.failurePutAddress(response)
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
 
@@ -284,7 +285,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.successPutAddress(response, ProfileAddressModel.parse(response.result))
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
                         })
@@ -341,9 +342,9 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Observer<ResponseModel> {
+                        .subscribe(object : Subscriber<ResponseModel>() {
                             override fun onCompleted() {
-                                destroy()
+                                unsubscribe()
                             }
 
                             override fun onError(e: Throwable) {
@@ -352,7 +353,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.failureDeleteAddress(response)
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
 
@@ -362,7 +363,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.successDeleteAddress(response)
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
                         })
@@ -373,7 +374,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
 
     /**
      * Same as the list read above, except the URL comes from addressList and includes module. It
-     * also does not call destroy() when the read finishes.
+     * also does not unsubscribe itself when the read finishes.
      */
     override fun callServiceAddress(urlBzbs: String, tokenBzbs: String, module: String, rowKey: String?) {
         if (NetUtil.isNotNetworkAvailable(mContext)) {
@@ -454,8 +455,8 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                 if (view != null)
                     view?.showProgress()
 
-                // Like the other mutating calls, this unsubscribes itself through destroy() once a
-                // result or error has been reported.
+                // Like the other mutating calls, this unsubscribes itself once a result or error has
+                // been reported.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
                             val request = HttpRequest.Builder(
@@ -485,9 +486,9 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Observer<ResponseModel> {
+                        .subscribe(object : Subscriber<ResponseModel>() {
                             override fun onCompleted() {
-                                destroy()
+                                unsubscribe()
                             }
 
                             override fun onError(e: Throwable) {
@@ -496,7 +497,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.failureSetDefaultAddress(response)
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
 
@@ -506,7 +507,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.successSetDefaultAddress(response, ProfileAddressModel.parse(response.result))
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
                         })
@@ -561,9 +562,9 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Observer<ResponseModel> {
+                        .subscribe(object : Subscriber<ResponseModel>() {
                             override fun onCompleted() {
-                                destroy()
+                                unsubscribe()
                             }
 
                             override fun onError(e: Throwable) {
@@ -572,7 +573,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.failurePutAddress(response)
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
 
@@ -582,7 +583,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.successPutAddress(response, ProfileAddressModel.parse(response.result))
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
                         })
@@ -638,9 +639,9 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Observer<ResponseModel> {
+                        .subscribe(object : Subscriber<ResponseModel>() {
                             override fun onCompleted() {
-                                destroy()
+                                unsubscribe()
                             }
 
                             override fun onError(e: Throwable) {
@@ -649,7 +650,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.failureDeleteAddress(response)
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
 
@@ -659,7 +660,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.successDeleteAddress(response)
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
                         })
@@ -682,8 +683,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                 if (view != null)
                     view?.showProgress()
 
-                // Unlike the address list reads, this read unsubscribes itself through destroy()
-                // once it finishes.
+                // Unlike the address list reads, this read unsubscribes itself once it finishes.
                 subscription = Observable
                         .create<ResponseModel> { subscriber ->
                             val request = HttpRequest.Builder(
@@ -712,9 +712,9 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Observer<ResponseModel> {
+                        .subscribe(object : Subscriber<ResponseModel>() {
                             override fun onCompleted() {
-                                destroy()
+                                unsubscribe()
                             }
 
                             override fun onError(e: Throwable) {
@@ -723,7 +723,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.failureAddressExtra(response)
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
 
@@ -733,7 +733,7 @@ class ProfileAddressPresenterImpl(val mContext: Context) : ProfileAddressMVP.Pre
                                         view?.successAddressExtra(response, ProfileAddressModel.parseExtra(response.result))
                                     if (view != null)
                                         view?.hideProgress()
-                                    destroy()
+                                    unsubscribe()
                                 }
                             }
                         })

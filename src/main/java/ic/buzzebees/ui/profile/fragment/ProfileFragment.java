@@ -424,14 +424,13 @@ public class ProfileFragment extends BaseFragment implements ProfileMVP.View, Ch
         alertError(response);
     }
 
-    // After a change the list is read again. The reload is posted because the presenter
-    // unsubscribes its current request right after these callbacks return.
+    // After a change the list is read again.
     @Override
     public void successPutAddress(@Nullable ResponseModel response, @NotNull ProfileAddressModel profileAddress) {
         edtAddressName.setText("");
         edtNewAddress.setText("");
         edtNewZipcode.setText("");
-        layoutAddress.post(this::loadAddresses);
+        loadAddresses();
     }
 
     @Override
@@ -441,7 +440,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMVP.View, Ch
 
     @Override
     public void successSetDefaultAddress(@Nullable ResponseModel response, @NotNull ProfileAddressModel profileAddress) {
-        layoutAddress.post(this::loadAddresses);
+        loadAddresses();
     }
 
     @Override
@@ -451,7 +450,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMVP.View, Ch
 
     @Override
     public void successDeleteAddress(@Nullable ResponseModel response) {
-        layoutAddress.post(this::loadAddresses);
+        loadAddresses();
     }
 
     @Override
