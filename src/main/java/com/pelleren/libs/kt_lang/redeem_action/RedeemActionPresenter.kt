@@ -373,13 +373,13 @@ class RedeemActionPresenter(private val mContext: Context) : RedeemActionMVP.Pre
             val splitItem = SplitUrlQueryModel()
             // Example: "a=b=c" splits into ["a","b","c"], which gives header "a" and value "bc",
             // with the inner "=" lost. "a=" gives header "a" and an empty value. "=x" gives an
-            // empty header and value "x".
+            // empty header and value "x", and an empty item or a lone "=" an empty header and value.
             val itemUse = item.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             var values = ""
             for (i in 1 until itemUse.size) {
                 values += itemUse[i]
             }
-            splitItem.setHeader(itemUse[0])
+            splitItem.setHeader(itemUse.firstOrNull() ?: "")
             splitItem.setVelues(values)
             splitModel.add(splitItem)
         }
