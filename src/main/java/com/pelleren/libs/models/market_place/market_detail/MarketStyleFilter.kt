@@ -5,9 +5,8 @@ class MarketStyleFilter {
         @JvmStatic
         fun filterSizeByColor(valColor: String, styles: ArrayList<Style>): List<Subitem> {
             val filterStyle = ArrayList(styles.filter { s: Style -> s.value == valColor })
-            // First matching style wins; throws IndexOutOfBoundsException when none matches
-            // valColor.
-            return filterStyle[0].subitems
+            // First matching style wins; no matching style, or one without subitems, has no sizes.
+            return filterStyle.firstOrNull()?.subitems ?: emptyList()
         }
     }
 }
