@@ -91,7 +91,7 @@ public class DialogShippingAddressApp implements AddressMVP.View{
     }
 
     public void showAlertDialogShippingAddress(String negativeButtonText, String positiveButtonText, ShippingAddressDialogCallback callback){
-        showAlertDialogShippingAddress(negativeButtonText, positiveButtonText, null, callback);
+        showAlertDialogShippingAddress(negativeButtonText, positiveButtonText, UserPref.Get.profile(), callback);
     }
 
     /**

@@ -42,6 +42,7 @@ import com.pelleren.libs.v2.activity.SurveyActivity;
 
 import ic.buzzebees.R;
 import ic.buzzebees.Screen;
+import ic.buzzebees.ui.dialog.DialogShippingAddressApp;
 import ic.buzzebees.ui.market_detail.activity.MarketDetailActivity;
 import ic.buzzebees.ui.market_detail.fragment.MarketDetailAdsFragment;
 import ic.buzzebees.ui.market_detail.fragment.MarketDetailFragment;
@@ -216,6 +217,10 @@ public class MarketDetailTest {
         JsonObject purchase = new JsonParser().parse(body(get("api/redeem"))).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("10110", purchase.get("ShippingZipcode").getAsString());
         assertTrue(purchase.get("ShippingAddress").getAsString().startsWith("9 Test Road"));
+
+        // Opened without a profile, the dialog fills its fields from the stored one.
+        new DialogShippingAddressApp(detail).showAlertDialogShippingAddress("Cancel", "OK", null);
+        assertEquals("Ann", ((EditText) shown(R.id.edt_first_name)).getText().toString());
     }
 
     @Test
