@@ -1,6 +1,7 @@
 package com.pelleren.libs.first.question;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.pelleren.libs.models.survey.SurveyExtraModel;
 import com.pelleren.libs.utils.Logg;
@@ -23,8 +24,9 @@ public class DialogFirstQuestions extends InfoInputBase {
 
     /**
      * Only one set of values is held. A later show() overwrites them for every dialog still open.
+     * The application context is kept, so no closed screen stays held here.
      */
-    private static Activity mActivity;
+    private static Context mContext;
     private static boolean autoCall;
     private static String baseUrl, token;
 
@@ -189,7 +191,7 @@ public class DialogFirstQuestions extends InfoInputBase {
      * calls see this call's baseUrl, token and callApi. data must not be null.
      */
     public static void show(Activity activity, String baseUrl, String token, SurveyExtraModel.SurveyEntity data, boolean callApi, DialogEvent event) {
-        DialogFirstQuestions.mActivity = activity;
+        DialogFirstQuestions.mContext = activity.getApplicationContext();
         DialogFirstQuestions.baseUrl = baseUrl;
         DialogFirstQuestions.token = token;
         DialogFirstQuestions.autoCall = callApi;
@@ -199,10 +201,10 @@ public class DialogFirstQuestions extends InfoInputBase {
             // null type throws NullPointerException, because switch on a String dereferences it.
             switch (data.getPages().get(0).getType()) {
                 case "info_choice":
-                    InfoChoiceGenderQuestion.show(mActivity, data, event);
+                    InfoChoiceGenderQuestion.show(activity, data, event);
                     break;
                 case "info_input":
-                    InfoChoiceBirthdayQuestion.show(mActivity, data, event);
+                    InfoChoiceBirthdayQuestion.show(activity, data, event);
                     break;
                 default:
                     break;
@@ -240,7 +242,7 @@ public class DialogFirstQuestions extends InfoInputBase {
             // The response is only logged. The caller's DialogEvent fires whether or not this
             // request succeeds.
             new HttpRequest.Builder()
-                    .with(mActivity)
+                    .with(mContext)
                     .headers(headers)
                     .params(params)
                     .method(HttpRequest.HttpMethod.POST)
@@ -274,7 +276,7 @@ public class DialogFirstQuestions extends InfoInputBase {
             HttpHeaders headers = new HttpHeaders().addPart("Authorization", "token " + token);
             Logg.i(url);
             new HttpRequest.Builder()
-                    .with(mActivity)
+                    .with(mContext)
                     .headers(headers)
                     .method(HttpRequest.HttpMethod.DELETE)
                     .load(url)
