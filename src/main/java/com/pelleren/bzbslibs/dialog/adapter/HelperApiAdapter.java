@@ -58,6 +58,6 @@ public class HelperApiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void addItem(ApiHelper helper){
         helpers.add(helper);
-        notifyItemChanged(helpers.size() - 1);
+        notifyItemInserted(helpers.size() - 1);
     }
 }
