@@ -29,8 +29,8 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
     private var view: FavouriteMVP.View? = null
     internal var httpRequest: HttpRequest? = null
     /**
-     * Set by a failure callback before onError runs. onError reads its own call's copy with !!, so
-     * that order must stay.
+     * Set by a failure callback before onError runs. onError reads its own call's copy, and an
+     * error that no failure callback set (a list that fails to parse) reports an empty response.
      */
     internal var response: ResponseModel? = null
     /**
@@ -98,7 +98,7 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
 
                         override fun onError(e: Throwable) {
                             if (!destroy) {
-                                view?.failureFavourite(failed!!)
+                                view?.failureFavourite(failed ?: ResponseModel())
                                 unsubscribe()
                             }
                         }
@@ -160,7 +160,7 @@ class FavouritePresenter(private val mContext: Context) : FavouriteMVP.Presenter
                             if (!destroy) {
                                 // Listing failures also go to failureFavourite, using the response
                                 // this call saved in failure().
-                                view?.failureFavourite(failed!!)
+                                view?.failureFavourite(failed ?: ResponseModel())
                                 unsubscribe()
                             }
                         }
