@@ -232,12 +232,14 @@ public class DateUtils {
         }
         dateformat.setTimeZone(TimeZone.getTimeZone("GMT+" + ValidateUtils.value(GMT)));
         Date dateRedeemDate = new Date(timestampX1000L);
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(dateformat.getTimeZone());
         calendar.setTime(dateRedeemDate);
-        // When thai is set, only the year moves by 543 and the other fields stay, so yyyy prints
-        // 2567 for 2024.
+        // When thai is set, only the printed year moves by 543, so yyyy prints 2567 for 2024 and
+        // 29 February 2024 stays 29/02/2567, though 2567 is no leap year on the calendar.
+        if (thai)
+            dateformat.applyPattern(dateformat.toPattern().replace("yyyy", "'" + (calendar.get(Calendar.YEAR) + 543) + "'"));
         calendar.set(
-                thai ? calendar.get(Calendar.YEAR) + 543 : calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DATE),
                 calendar.get(Calendar.HOUR_OF_DAY),

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Date and number formatting: the time zone, separator and Thai year of getDate, the ranges of
- * the "time ago" labels, and the point and phone formats.
+ * Date and number formatting: the time zone, separator and Thai year (leap day too) of getDate,
+ * the ranges of the "time ago" labels, and the point and phone formats.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormattingTest {
@@ -28,6 +28,8 @@ public class FormattingTest {
         utc.set(2024, Calendar.JANUARY, 2, 20, 30);
         long ms = utc.getTimeInMillis();
         assertEquals("03/01/2567", DateUtils.getDate(ms, 7, null, true));
+        utc.set(2024, Calendar.FEBRUARY, 29, 12, 0);
+        assertEquals("29/02/2567", DateUtils.getDate(utc.getTimeInMillis(), 7, null, true));
         assertEquals("02-01-2024", DateUtils.getDate(ms, null, "-", false));
         assertEquals("2024-01-03 03:30", DateUtils.getDate(ms, "7", "yyyy-MM-dd HH:mm", false));
         assertEquals("03 Jan 2567", DateUtils.getDate("2024-01-02 20:30:00", 7, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", true).replace(".", ""));
