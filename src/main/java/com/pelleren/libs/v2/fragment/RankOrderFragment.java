@@ -165,14 +165,14 @@ public class RankOrderFragment extends BaseViewPagerFragment {
         for (int index = 0; index < objects.size(); index++) {
             if(objects.get(index) instanceof ViewHolder){
                 ViewHolder holder = (ViewHolder) objects.get(index);
-                // A holder counts as ranked when its rank text is non-empty. Only the first ranked
-                // holder in display order is checked, not the one ranked first.
+                // A holder counts as ranked when its rank text is non-empty. A forced answer is
+                // checked against the item ranked first.
                 if (ValidateUtils.notEmpty(holder.tvRankOrder.getText().toString())) {
                     if(pagesEntity.getForce_correct_answer().equalsIgnoreCase("true")){
                         if(sortSelect.size() >= min && sortSelect.size() <= max){
-                            return pagesEntity.getInputs().get(index).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+                            return sortSelect.get(0) == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
                         } else if (min == 0 && max == 0){
-                            return pagesEntity.getInputs().get(index).getIndex() == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
+                            return sortSelect.get(0) == pagesEntity.getAnswer() ? SurveyEnum.CORRECT : SurveyEnum.INCORRECT;
                         }
                     } else if(pagesEntity.getForce_correct_answer().equalsIgnoreCase("false")) {
                         if(sortSelect.size() >= min && sortSelect.size() <= max){
