@@ -249,6 +249,8 @@ public class ScanBarcodeFragment extends BaseViewPagerFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+        // Only a scan result counts, and a result without data leaves the rows as they are.
+        if (data == null || requestCode != ConstantsUtils.RESULT_SCANNER) return;
         // Stores the text at the index sent back by the scanner (0 when that extra is absent),
         // then refreshes every row.
         scanners.set(data.getIntExtra("@:requestScannerIndex", 0), data.getStringExtra("@:requestScanner"));
