@@ -7,15 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.pelleren.libs.v2.http.okhttp.HttpRequest;
 import com.pelleren.libs.v2.http.okhttp.HttpRequestWithOutActivity;
 import com.pelleren.libs.v2.http.okhttp.ResponseListener;
 import com.pelleren.libs.v2.http.okhttp.backup.BackupHttpRequest;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
@@ -86,6 +92,40 @@ public class HttpVariantsTest {
                 .callback(listener).build();
         await(() -> got.containsKey("plain"));
         assertTrue(got.get("plain"), got.get("plain").startsWith("200 {") && got.get("plain").contains("\"ID\""));
+    }
+
+    /** An answer whose body breaks off while it is read is a failure (code 0), with or without the v2 request's logging interceptor. */
+    @Test
+    public void aBodyCutOffIsAFailure() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            Thread answers = new Thread(() -> {
+                while (true) {
+                    try (Socket socket = server.accept()) {
+                        BufferedReader head = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                        for (String line = head.readLine(); line != null && !line.isEmpty(); line = head.readLine()) ;
+                        socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"ID\"".getBytes());
+                    } catch (IOException closed) {
+                        return;
+                    }
+                }
+            });
+            answers.start();
+            String url = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getLocalPort() + "/api/campaign/111";
+            ResponseListener failures = new ResponseListener() {
+                public void successfully(String tag, int code, Headers headers, String result) {
+                    got.put(tag, "success");
+                }
+
+                public void failure(String tag, int code, Headers headers, String result) {
+                    got.put(tag, "failure " + code);
+                }
+            };
+            new HttpRequest.Builder().with(activity).load(url).tag("v2").callback(failures).build();
+            new HttpRequestWithOutActivity.Builder().with(activity.getApplicationContext()).load(url).tag("plain").callback(failures).build();
+            new BackupHttpRequest.Builder().with(activity).load(url).tag("backup").callback(failures).build();
+            await(() -> got.size() == 3);
+            for (String tag : new String[]{"v2", "plain", "backup"}) assertEquals(tag, "failure 0", got.get(tag));
+        }
     }
 
     @Test

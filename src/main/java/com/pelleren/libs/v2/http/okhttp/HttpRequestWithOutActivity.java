@@ -261,8 +261,14 @@ public class HttpRequestWithOutActivity extends BaseRequest {
                     mCode = response.code();
                     mHeaders = response.headers();
                     // string() reads the whole body into memory, and the body can be consumed only
-                    // once.
-                    mResult = response.body().string();
+                    // once. A body cut off while it is read fails the call as a lost connection
+                    // does.
+                    try {
+                        mResult = response.body().string();
+                    } catch (IOException e) {
+                        callFailure(e);
+                        return;
+                    }
 
                     callSuccess();
                 } else {
@@ -327,7 +333,12 @@ public class HttpRequestWithOutActivity extends BaseRequest {
                     responseData = response;
                     mCode = response.code();
                     mHeaders = response.headers();
-                    mResult = response.body().string();
+                    try {
+                        mResult = response.body().string();
+                    } catch (IOException e) {
+                        callFailure(e);
+                        return;
+                    }
                     callSuccess();
                 } else {
                     response.body().close();

@@ -356,11 +356,17 @@ public class BackupHttpRequest extends BaseRequest {
 
                     // The body is read here on the OkHttp thread, before switching to the UI
                     // thread, because a response body can be read only once. mResult then holds
-                    // the text for every listener.
+                    // the text for every listener. A body cut off while it is read fails the call
+                    // as a lost connection does.
                     responseData = response;
                     mCode = response.code();
                     mHeaders = response.headers();
-                    mResult = response.body().string();
+                    try {
+                        mResult = response.body().string();
+                    } catch (IOException e) {
+                        callFailure(e);
+                        return;
+                    }
 
                     callSuccess();
                 }
@@ -439,7 +445,12 @@ public class BackupHttpRequest extends BaseRequest {
                     responseData = response;
                     mCode = response.code();
                     mHeaders = response.headers();
-                    mResult = response.body().string();
+                    try {
+                        mResult = response.body().string();
+                    } catch (IOException e) {
+                        callFailure(e);
+                        return;
+                    }
 
                     callSuccess();
                 }
