@@ -572,6 +572,8 @@ public class StampDetailFragment extends BaseFragment {
                 Logg.e("getInfoCardWallet failure : " + result);
                 infoCardModel = null;
                 infoCardFailure = InfoCardType.FAILURE;
+                // Once the screen is left there is nothing to show the alert on.
+                if (isDestroy) return;
 
                 Dialog.Builder builder = new SimpleDialog.Builder(R.style.SimpleDialogLight) {
                     @Override
