@@ -100,6 +100,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMVP.View
     @Override
     protected void onDestroy() {
         presenter.destroy();
+        adapter.cancelTimer();
         super.onDestroy();
     }
 

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -27,8 +28,10 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.pelleren.libs.Stub;
+import com.pelleren.libs.models.dashboard.DashboardModel;
 import com.pelleren.libs.models.login.LoginFacebookModel;
 import com.pelleren.libs.models.login.LoginType;
 import com.pelleren.libs.utils.LanguageUtils;
@@ -49,6 +52,7 @@ import ic.buzzebees.ui.profile.activity.ProfileActivity;
 import ic.buzzebees.ui.reply.activity.ReplyActivity;
 import ic.buzzebees.ui.web_view.activity.WebViewActivity;
 
+import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -63,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,6 +78,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainScreenTest {
 
     private String token;
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
 
     @Before
@@ -88,7 +94,8 @@ public class MainScreenTest {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtras(extras);
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        main = screen.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -151,6 +158,25 @@ public class MainScreenTest {
         row(list, 1).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(2, main.getMainViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void aRotatingRowTurnsItsPagesUntilTheScreenCloses() {
+        start(new Intent());
+        DashboardFragment tab = (DashboardFragment) main.getMainPageAdapter().instantiateItem(main.getMainViewPager(), 1);
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        tab.successDashboard(null, new Gson().fromJson("[{\"type\":\"rotate\",\"size\":\"big\",\"subcampaigndetails\":[{\"id\":\"101\",\"type\":\"campaign\"},"
+                + "{\"id\":\"102\",\"type\":\"campaign\"}]}]", new TypeToken<ArrayList<DashboardModel>>() {}.getType()));
+        ViewPager pager = row(list, 0).findViewById(R.id.view_pager);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(1, pager.getCurrentItem());
+
+        screen.pause().stop().destroy();
+        for (int second = 0; second < 8; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(1, pager.getCurrentItem());
+        }
     }
 
     @Test

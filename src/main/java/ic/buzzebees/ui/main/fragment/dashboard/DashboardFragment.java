@@ -197,6 +197,7 @@ public class DashboardFragment extends BaseFragment implements DashboardMVP.View
     @Override
     public void onDestroy() {
         presenter.destroy();
+        adapter.cancelTimer();
         super.onDestroy();
     }
 }

@@ -427,7 +427,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         gCountDownTimer.start();
     }
 
-    protected void cancelTimer() {
+    public void cancelTimer() {
         if (gCountDownTimer != null) {
             gCountDownTimer.cancel();
         }
