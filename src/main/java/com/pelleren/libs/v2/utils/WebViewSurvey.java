@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -117,6 +118,9 @@ public class WebViewSurvey implements ChatMVP.ActionView {
         this.application = application;
         this.mActivity = mActivity;
         this.webView = webView;
+        // The upload progress dialog needs a fragment manager, so the activity's own is taken.
+        if (mActivity instanceof FragmentActivity)
+            this.fragmentManager = ((FragmentActivity) mActivity).getSupportFragmentManager();
         this.urlBuzz = urlBuzz;
         this.tokenBuzz = tokenBuzz;
         this.callback = callback;
