@@ -2,9 +2,9 @@ package com.pelleren.libs.utils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -35,15 +35,17 @@ public class FileUtils {
     }
 
     /**
-     * Starts the camera to take a picture into a new file and returns that file. The result
-     * comes back with request code ConstantsUtils.RESULT_CAPTURE.
+     * Starts the camera to take a picture into a new file and returns that file. The camera, being
+     * another app, gets the file as a content URI of the app's FileProvider, with leave to write
+     * it. The result comes back with request code ConstantsUtils.RESULT_CAPTURE.
      */
     public static File dispatchTakePictureIntent(Activity activity) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) dir = activity.getFilesDir();
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, ConstantsUtils.RESULT_CAPTURE);
         return file;
     }

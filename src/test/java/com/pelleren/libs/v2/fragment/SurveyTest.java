@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -45,6 +46,7 @@ import com.pelleren.libs.v2.constant.MockJson;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -320,6 +322,18 @@ public class SurveyTest {
     }
 
     @Test
+    public void aForcedRankIsRightWhenTheAnswerIsRankedFirst() throws Exception {
+        String extra = "{\"survey\":{\"pages\":[{\"type\":\"rank_order\",\"title\":\"Q\",\"answer\":2,\"order_by\":\"index_asc\",\"force_correct_answer\":\"true\","
+                + "\"inputs\":[{\"caption\":\"A\",\"index\":0},{\"caption\":\"B\",\"index\":1},{\"caption\":\"C\",\"index\":2}]}]},"
+                + "\"action\":{\"typeads\":\"none\",\"type\":\"none\",\"showserial\":\"false\"}}";
+        SurveyActivity survey = start(withExtra(campaign("130"), extra), null, "", null);
+        row(survey, 2).findViewById(R.id.layout_rank_order).performClick();
+        row(survey, 0).findViewById(R.id.layout_rank_order).performClick();
+        next(survey);
+        assertTrue(page(survey) instanceof EndFragment);
+    }
+
+    @Test
     public void aMarkedUpCaptionIsSentAsItsInputAndNoEmptyWebViewShows() throws Exception {
         String extra = "{\"survey\":{\"pages\":[{\"type\":\"question\",\"title\":\"Q\",\"order_by\":\"index_desc\",\"force_correct_answer\":\"true\","
                 + "\"inputs\":[{\"caption\":\"Tea\",\"index\":0},{\"caption\":\"<b>Coffee</b>\",\"index\":1,\"answer\":true}]}]},\"action\":{\"typeads\":\"none\",\"type\":\"none\",\"showserial\":\"false\"}}";
@@ -344,7 +358,9 @@ public class SurveyTest {
         row(survey, 0).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(survey).getNextStartedActivityForResult();
         Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        picture(new File(shot.getPath()));
+        // The camera, another app, can write the picture only through a content URI.
+        assertEquals(ContentResolver.SCHEME_CONTENT, shot.getScheme());
+        picture(survey.getContentResolver().openOutputStream(shot));
         shadowOf(survey).receiveResult(camera.intent, Activity.RESULT_OK, null);
         CaptureImageFragment capture = (CaptureImageFragment) page(survey);
         waitFor(() -> new Gson().toJson(capture.getDataInfo()).contains("img/survey/"));
@@ -354,7 +370,7 @@ public class SurveyTest {
         Intent pick = shadowOf(survey).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picked = File.createTempFile("receipt", ".png");
-        picture(picked);
+        picture(new FileOutputStream(picked));
         shadowOf(survey).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         BrowseImageFragment browse = (BrowseImageFragment) page(survey);
         waitFor(() -> new Gson().toJson(browse.getDataInfo()).contains("img/survey/"));
@@ -446,8 +462,8 @@ public class SurveyTest {
         find(row(survey, i), CheckBox.class).performClick();
     }
 
-    private static void picture(File file) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(file)) {
+    private static void picture(OutputStream target) throws Exception {
+        try (OutputStream out = target) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
