@@ -238,15 +238,7 @@ public class DateUtils {
         // 29 February 2024 stays 29/02/2567, though 2567 is no leap year on the calendar.
         if (thai)
             dateformat.applyPattern(dateformat.toPattern().replace("yyyy", "'" + (calendar.get(Calendar.YEAR) + 543) + "'"));
-        calendar.set(
-                calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH),
-                calendar.get(Calendar.DATE),
-                calendar.get(Calendar.HOUR_OF_DAY),
-                calendar.get(Calendar.MINUTE),
-                calendar.get(Calendar.SECOND)
-        );
-        return dateformat.format(calendar.getTime().getTime());
+        return dateformat.format(dateRedeemDate);
     }
 
     /**
